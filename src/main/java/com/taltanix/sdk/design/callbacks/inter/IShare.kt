@@ -1,0 +1,8 @@
+package com.taltanix.sdk.design.callbacks.inter
+
+internal interface IShare {
+    /**
+     * Defaults to false unless an implementer overrides it.
+     */
+    val isShare: Boolean get() = false
+}

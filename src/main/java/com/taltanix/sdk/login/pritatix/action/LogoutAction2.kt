@@ -1,0 +1,23 @@
+package com.taltanix.sdk.login.pritatix.action
+
+import com.taltanix.sdk.callback.CallbackManager
+import com.taltanix.sdk.design.callbacks.BaseAction
+import com.taltanix.sdk.design.manager.login.LoginManager
+import org.json.JSONObject
+import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
+
+object LogoutAction2 : BaseAction() {
+    /**
+     * The engine activity is passed as the context for the SDK logout event.
+     */
+    private fun logoutCallback() {
+        PritaTix37PlayerSdk.userEvent().onExitLogin(CallbackManager.getEngineActivity())
+    }
+
+    override fun action(json: JSONObject) {
+        // The JSON payload is ignored; LoginManager receives logoutCallback to notify the channel
+        // SDK.
+        LoginManager.startLogoutOnlyOnce(LogoutAction2::logoutCallback)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.taltanix.sdk.pay.pritatix.order
+
+import com.taltanix.sdk.base.model.api.CancelException
+import com.taltanix.sdk.design.manager.pay.PayManager
+import com.taltanix.sdk.pay.pritatix.ui.PayVM
+
+internal object CancelHandler {
+    fun handle(
+        lastCancel: CancelException,
+        viewModel: PayVM
+    ) {
+        // Cancellation is reported as a pay failure using the cancel code and message;
+        // forceCallback clears submitting.
+        PayManager.notifyPayFailedOnlyOnce(
+            channelNo = lastCancel.code,
+            errorMsg = lastCancel.message,
+            forceCallback = {
+                viewModel.submitting.value = false
+            }
+        )
+    }
+}

@@ -1,0 +1,97 @@
+package org.belvonix.ting37.pro.ritual.sub_page.service.sub_page.on_line.msg_list.provider
+
+import android.view.View
+
+import com.blankj.utilcode.util.DebouncingUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.XPopup
+
+import org.belvonix.ting37.pro.R
+import org.belvonix.ting37.pro.bas.recy.ls.RecyclerViewHolder
+import org.belvonix.ting37.pro.bas.recy.multi.basic.SupperItemProvider
+import org.belvonix.ting37.pro.bas.recy.multi.basic.SupperProviderDiversityAdapter
+import org.belvonix.ting37.pro.bas.ui_base.fragment.SupportSubFragment
+import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
+import org.belvonix.ting37.pro.ritual.sub_page.service.sub_page.on_line.msg_list.bean.OnLineMsgBean
+import org.belvonix.ting37.pro.ritual.sub_page.service.sub_page.on_line.msg_list.bean.ServiceMsgVideoBean
+import org.belvonix.ting37.pro.ritual.sub_page.service.sub_page.on_line.msg_list.pop.VideoViewPop
+
+/**
+ * Renders service-side video messages and opens a full-height video popup when the thumbnail is
+ * tapped.
+ */
+class ServiceMsgVideoProvider : SupperItemProvider<OnLineMsgBean, RecyclerViewHolder>() {
+    override fun getItemViewType(): Int {
+        return ServiceMsgVideoBean.onItemType()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.let_ting_july_provider_service_video_bean
+    }
+
+    /**
+     * Registering mVideo is what sends its taps to onChildClick; without it the click branch never
+     * runs.
+     */
+    init {
+        addChildClickViewIds(R.id.mVideo)
+    }
+
+    override fun convert(helper: RecyclerViewHolder?, item: OnLineMsgBean) {
+        var mChatModel = item.mChatModel
+        if (mChatModel != null) {
+            // uiPos stores the row's current layout position; a missing holder stores 0.
+            mChatModel.uiPos = helper?.layoutPosition ?: 0
+        }
+        var content = mChatModel?.content ?: ""
+        // The trimmed content is loaded into mVideo as an image, while playback reads the video
+        // field instead.
+        content = content.trim()
+        helper?.setText(R.id.mServiceName, mChatModel?.serviceNick)
+            ?.setText(R.id.mTime, mChatModel?.dateStr)
+            ?.setImageNetUrlNor(R.id.mVideo, content)
+            ?.setImageNetUrl(R.id.mAvatar,mChatModel?.avatarImages ?: "")
+    }
+
+    override fun onChildClick(
+        helper: BaseViewHolder,
+        view: View,
+        data: OnLineMsgBean,
+        position: Int
+    ) {
+        super.onChildClick(helper, view, data, position)
+        when (view.id) {
+            R.id.mVideo -> {
+                val adapter: SupperProviderDiversityAdapter<OnLineMsgBean, RecyclerViewHolder>? =
+                    adapter
+                val attachFragment: SupportSubFragment? = adapter?.attachFragment
+                // Debouncing drops rapid repeat taps so one burst opens a single popup; with no
+                // attached fragment nothing is shown.
+                if (DebouncingUtils.isValid(view)) {
+                    if (attachFragment != null) {
+                        // Width follows the hosting fragment's view and height the whole screen;
+                        // popupHeight pins the popup to that full height.
+                        val width = attachFragment.requireView().width
+                        val height: Int = PritaTix37PlayerSdk.onScreenHeight()
+                        VideoViewPop(context).apply {
+                            // Cover and playback path both come from the video field, and a null
+                            // value becomes an empty string.
+                            this.mVideoCoverPath = (data.mChatModel?.video ?: "").trim()
+                            this.mVideoPath = (data.mChatModel?.video ?: "").trim()
+                        }.also { videoViewPop ->
+                            XPopup.Builder(context)
+                                .hasStatusBar(false)
+                                .hasNavigationBar(false)
+                                .maxWidth(width)
+                                .maxHeight(height)
+                                .popupHeight(height).asCustom(videoViewPop)
+                                .show()
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+}
