@@ -123,7 +123,7 @@ object CallbackManager {
     fun getCallback(key:String):ICallback? {
         // An unknown key throws IllegalArgumentException instead of returning null. The safe calls
         // in callers therefore do not make unknown names a no-op.
-        return when(key in callbacks) {
+        return when(callbacks.containsKey(key)) {
             true -> callbacks[key]
             else -> throw IllegalArgumentException("[CallbackManager]参数必须为${callbacks.keys}中的一个")
         }
@@ -385,7 +385,7 @@ object CallbackManager {
                 // Merged in key order, so a later callback overwrites a param key shared with an
                 // earlier one. For example, if "a" and "b" both supply "appId", the value from "b"
                 // is kept.
-                params.putAll(callback.getParams())
+                params.putAll(callback.params)
             }
         }
         return params

@@ -6,9 +6,10 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.ImageView
 
-import com.taltanix.sdk.base.provider.BaseInitProvider
+import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.callback.CallbackManager
 import com.taltanix.sdk.callback.ICallback
+import com.taltanix.sdk.cocos2dx.callback.CallbackImpl
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.IAndroidCallback
 
@@ -24,6 +25,7 @@ class InitProvider : BaseInitProvider<String>(), ICallback,IAndroidCallback {
     override fun create(context: Context): String {
         AndroidCallbackManager.registerAndroidCallback(this)
         CallbackManager.registerCallback(this)
+        CallbackManager.registerCallback(CallbackImpl())
         return "engine_cocos"
     }
 

@@ -2,6 +2,7 @@ package com.taltanix.sdk.design.generate_r
 
 import android.app.Application
 import android.util.Log
+import com.taltanix.sdk.base.util.Des3
 
 object DynamicR {
     private var sApplication: Application? = null

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
 import com.taltanix.sdk.callback.AppUtils
-import com.taltanix.sdk.design.callbacks.AppGlobal
+import com.taltanix.sdk.design.android.AppGlobal
 
 import java.io.File
 import java.io.IOException
@@ -390,7 +390,7 @@ fun getVersionCode(): Int{
 }
 
 fun getVersionName(): String{
-    return AppGlobal.application.packageManager.getPackageInfo(getPackageName(), 0).versionName
+    return AppGlobal.application.packageManager.getPackageInfo(getPackageName(), 0).versionName ?: ""
 }
 
 /**

@@ -22,7 +22,7 @@ class DefaultFragmentLifecycleImpl : ICallback {
      * Declared directly on this class, so a reflective getDeclaredMethod("getName") lookup on it
      * succeeds.
      */
-    override fun getName() = "dea_lifecycle"
+    override val name = "dea_lifecycle"
 
     override fun isFragmentLifecycle() = false
 

@@ -1,6 +1,6 @@
 package com.taltanix.sdk.design.callbacks.inter
 
-internal interface IPermission : IRemove {
+interface IPermission : IRemove {
     /**
      * Auto-removal follows isPermission, so with the default false it never auto-removes.
      */

@@ -1,6 +1,6 @@
 package com.taltanix.sdk.design.callbacks.inter
 
-internal interface IPush {
+interface IPush {
     /**
      * Defaults to false unless an implementer overrides it.
      */

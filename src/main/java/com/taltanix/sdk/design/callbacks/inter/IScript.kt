@@ -2,7 +2,7 @@ package com.taltanix.sdk.design.callbacks.inter
 
 import org.json.JSONObject
 
-internal interface IScript {
+interface IScript {
 
     fun onScript(params: String) {}//java侧响应脚本指令
 

@@ -1,6 +1,6 @@
 package com.taltanix.sdk.design.callbacks.inter
 
-internal interface IShare {
+interface IShare {
     /**
      * Defaults to false unless an implementer overrides it.
      */
