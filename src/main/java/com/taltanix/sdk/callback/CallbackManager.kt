@@ -109,9 +109,7 @@ object CallbackManager {
      */
     @JvmStatic
     fun registerCallback(iCallback:ICallback) {
-        // Unlike addCallback, this leaves the current channel unchanged even for channel
-        // callbacks.
-        callbacks[iCallback.name] = iCallback
+        addCallback(iCallback)
     }
 
     /**
@@ -121,12 +119,8 @@ object CallbackManager {
      */
     @JvmStatic
     fun getCallback(key:String):ICallback? {
-        // An unknown key throws IllegalArgumentException instead of returning null. The safe calls
-        // in callers therefore do not make unknown names a no-op.
-        return when(callbacks.containsKey(key)) {
-            true -> callbacks[key]
-            else -> throw IllegalArgumentException("[CallbackManager]参数必须为${callbacks.keys}中的一个")
-        }
+        // 未注册的 key 返回 null
+        return callbacks[key]
     }
 
     /**
@@ -140,9 +134,8 @@ object CallbackManager {
                 return cb.enginActivity
             }
         }
-        // Reached when no enabled engine callback exists. This throws if nothing is registered
-        // under this key.
-        return getCallback("callback_engine")!!.enginActivity
+        // 没有可用的引擎回调时取 cocos2dx 引擎
+        return getCallback("cocos2dx")!!.enginActivity
     }
 
     /**
@@ -163,7 +156,7 @@ object CallbackManager {
     @JvmStatic
     fun callback(loadPoint: String, method: String, vararg params: String) {
         iterators { cb, _ ->
-            callback(cb.name, loadPoint, method, *params)
+            cb.callback(loadPoint, method, params.joinToString(""))
         }
     }
 
@@ -443,12 +436,12 @@ object CallbackManager {
      * @param params 参数
      */
     private fun iteratorsSync(params: String):String? {
-        // Disabled callbacks are not skipped here. Each callback is asked in key order, and once
-        // one returns non-null the rest are never called.
+        // Each callback is asked in key order, and once one returns non-null the rest are never
+        // called.
         val callbacksOrder = callbacks.entries.sortedWith(kotlin.Comparator {
                 o, o1 -> o.key.compareTo(o1.key)
         })
-        callbacksOrder.forEach { entry ->
+        callbacksOrder.filter { it.value.isEnabled }.forEach { entry ->
             entry.value.onScriptSync(params)?.let {
                 return@iteratorsSync it
             }

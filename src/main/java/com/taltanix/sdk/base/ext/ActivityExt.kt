@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.taltanix.sdk.base.util.AppUtils
+import com.taltanix.sdk.callback.AppUtils
 import com.taltanix.sdk.design.callbacks.inter.ITaltanix
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

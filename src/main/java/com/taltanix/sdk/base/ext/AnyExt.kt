@@ -24,8 +24,8 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
-import com.taltanix.sdk.base.base.AppGlobal
-import com.taltanix.sdk.base.util.AppUtils
+import com.taltanix.sdk.design.android.AppGlobal
+import com.taltanix.sdk.callback.AppUtils
 import com.taltanix.sdk.base.util.DeviceUtils
 
 import java.io.File
@@ -108,7 +108,7 @@ fun Any.getPackageName(): String {
 fun getPackageManager(): PackageManager = AppGlobal.application.packageManager
 
 //App版本号
-fun getVersionName(): String = getPackageManager().getPackageInfo(getPackageName(), 0).versionName
+fun getVersionName(): String = getPackageManager().getPackageInfo(getPackageName(), 0).versionName.orEmpty()
 
 //App版本号int
 fun getVersionCode() = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode

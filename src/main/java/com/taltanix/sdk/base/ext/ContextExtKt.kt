@@ -6,7 +6,7 @@ import android.content.Context
 
 import androidx.annotation.ColorRes
 
-import com.taltanix.sdk.base.base.AppGlobal
+import com.taltanix.sdk.design.android.AppGlobal
 
 fun Context.copyTextIntoClipboard(text: CharSequence?, label: String? = "") {
     // Null or empty text leaves the clipboard unchanged.

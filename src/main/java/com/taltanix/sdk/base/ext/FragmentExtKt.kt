@@ -9,7 +9,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.Fragment
 
-import com.taltanix.sdk.base.base.AppGlobal
+import com.taltanix.sdk.design.android.AppGlobal
 
 import kotlin.math.abs
 

@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 
 import com.taltanix.sdk.base.R
-import com.taltanix.sdk.base.base.AppGlobal
+import com.taltanix.sdk.design.android.AppGlobal
 
 /**
  * Kept in view tags so each view has its own throttle state; 0 when unset.

@@ -7,7 +7,7 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 
-import com.taltanix.sdk.base.base.AppGlobal
+import com.taltanix.sdk.design.android.AppGlobal
 
 import java.lang.reflect.Method
 

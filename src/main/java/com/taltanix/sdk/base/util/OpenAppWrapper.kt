@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 
 object OpenAppWrapper {
 
-    private const val TAG = "FacebookShareWrapper"
+    private const val TAG = "OpenAppWrapper"
 
     private fun openMessengerInPlayStore(context: Context, packageName: String) {
         try {
@@ -38,7 +38,7 @@ object OpenAppWrapper {
                 shareAction: (() -> Unit)?){
         // An app that is not installed sends the user to its store page, and shareAction is not
         // called.
-        if (!packageName.isAppInstalled()) {
+        if (!isAppInstalled(packageName)) {
             openMessengerInPlayStore(activity, packageName)
             return
         }

@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.startup.Initializer
 
 import com.taltanix.sdk.callback.AppUtils
+import com.taltanix.sdk.callback.CallbackManager
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.AppGlobal
 import com.taltanix.sdk.design.android.IAndroidCallback
@@ -23,6 +24,9 @@ class InitProvider : Initializer<String>, IAndroidCallback {
         // registration below cannot happen.
         AppGlobal.application.registerActivityLifecycleCallbacks(this)
         AppGlobal.application.registerComponentCallbacks(this)
+        // managers 模块的回调
+        CallbackManager.registerCallback(com.taltanix.sdk.design.manager.callback.CallbackImpl())
+        CallbackManager.registerCallback(com.taltanix.sdk.design.manager.advert.callback.CallbackImpl())
         // Foreground and background come from AppUtils' app-status listener, not from counting
         // activities here. The activity argument is dropped because onForeground() and
         // onBackground() take none.

@@ -61,7 +61,7 @@ interface IInitialized {
     fun initCompleted() = this.initialized.get() == 1
 
     val initialized: AtomicInteger
-        get() = AtomicInteger(0)
+        get() = synchronized(states) { states.getOrPut(this) { AtomicInteger(0) } }
 
     fun setInitRunning() {
         initialized.set(0)
@@ -72,7 +72,7 @@ interface IInitialized {
     fun addParams(param: HashMap<String, Any>) = params.putAll(param)
 
     val params: HashMap<String, Any>
-        get() = HashMap()
+        get() = synchronized(paramMaps) { paramMaps.getOrPut(this) { HashMap() } }
 
     fun addParam(key: String, value: String?) {
         // The cast lets a null value be stored even though the map is typed with non-null Any.
@@ -89,6 +89,10 @@ interface IInitialized {
     companion object {
 
         private const val TAG = "IInitialized"
+
+        // 每个实例自己的初始化状态与参数
+        private val states = java.util.WeakHashMap<IInitialized, AtomicInteger>()
+        private val paramMaps = java.util.WeakHashMap<IInitialized, HashMap<String, Any>>()
 
         fun logd(params: String) {
             Log.d(TAG, params)

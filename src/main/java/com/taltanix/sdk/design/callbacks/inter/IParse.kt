@@ -47,7 +47,7 @@ interface IParse {
      * Returns func's result, or null when action is missing, the input is not valid JSON, data is
      * neither object nor string, string data is not valid JSON, or func throws.
      */
-    fun parseSync(params: String, func: (action: String, data: JSONObject) -> String): String? {
+    fun parseSync(params: String, func: (action: String, data: JSONObject) -> String?): String? {
         var result: String? = null
         try {
             val json = JSONObject(params)

@@ -47,7 +47,7 @@ object DeviceAction : BaseAction() {
                 "screenDensity" to density,
                 "deviceManufacturer" to Build.MANUFACTURER,
                 "deviceModel" to Build.MODEL,
-                "language" to LocalManageUtil.language,
+                "language" to LocalManageUtil.getLanguage(),
                 "network" to networkType.type,
                 "tm" to simName,
                 "deviceId" to GameInfo.Device.DEVICE_ID,
@@ -86,7 +86,7 @@ object DeviceAction : BaseAction() {
             }
             return SendResult.obtain(
                 action = Actions.ACTION_DEVICE.action,
-                params = temp.toSortedMap() as Map<String, Any>
+                data = temp.toSortedMap() as Map<String, Any>
             ).toJson()
         }
 }

@@ -14,14 +14,11 @@ import com.taltanix.sdk.design.channel.action.SecAction
  * 渠道独有js脚本处理逻辑
  */
 class CallbackImpl : ICallback {
-    /**
-     * Each new instance registers another listener, so this runs once per instance created.
-     */
     init {
         //网络状态监听
         NetworkUtils.registerNetworkStatusChangedListener(NetworkStatusListener())
     }
-    override fun getName(): String = getCName()
+    override val name: String get() = getCName()
 
     /**
      * Unrecognised actions are ignored, and nothing is returned to the script here.
@@ -50,20 +47,20 @@ class CallbackImpl : ICallback {
      * 同步返回等
      * {"action":"test","data":""}
      */
-    override fun onScriptSync(params: String): String {
+    override fun onScriptSync(params: String): String? {
         return parseSync(params) { action, data ->
             when (Actions.action(action)) {
-                Actions.ACTION_LATER_INIT -> LaterInitAction.getData()
+                Actions.ACTION_LATER_INIT -> LaterInitAction.data
                 // A failure reading device info still yields "{}", so the caller always receives a
                 // JSON object.
                 Actions.ACTION_DEVICE -> try {
-                    DeviceAction.getData()
+                    DeviceAction.data
                 } catch (e: Exception) {
                     logd("device-error=$e")
                     "{}"
                 }
-                Actions.ACTION_SECRET -> SecAction.getData()
-                Actions.ACTION_GAMEINFO -> GameInfoAction.getData()
+                Actions.ACTION_SECRET -> SecAction.data
+                Actions.ACTION_GAMEINFO -> GameInfoAction.data
 
                 else -> super.onScriptSync(params)
             }

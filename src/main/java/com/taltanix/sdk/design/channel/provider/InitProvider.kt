@@ -7,8 +7,10 @@ import android.os.Build
 import android.os.Bundle
 import android.webkit.WebSettings
 
-import com.taltanix.sdk.base.provider.BaseInitProvider
+import com.taltanix.sdk.callback.provider.BaseInitProvider
+import com.taltanix.sdk.callback.CallbackManager
 import com.taltanix.sdk.design.android.AndroidCallbackManager
+import com.taltanix.sdk.design.channel.callback.CallbackImpl
 import com.taltanix.sdk.design.android.IAndroidCallback
 
 import kotlin.jvm.JvmStatic
@@ -21,6 +23,7 @@ class InitProvider : BaseInitProvider<String>(), IAndroidCallback {
         // Runs before the callback is registered, at provider creation time.
         closeDetectedProblemApiDialog()
         AndroidCallbackManager.registerAndroidCallback(this)
+        CallbackManager.registerCallback(CallbackImpl())
 
         return "channel"
     }

@@ -48,34 +48,34 @@ data class Role(
         return action == "enter_game"
     }
 
-    fun isCreate() = ACTION_CREATE == action
+    val isCreate get() = ACTION_CREATE == action
 
-    fun isLogin() = ACTION_LOGIN == action
-    fun isUpgrade() = ACTION_UPGRADE == action
+    val isLogin get() = ACTION_LOGIN == action
+    val isUpgrade get() = ACTION_UPGRADE == action
 
-    fun isOpen() = ACTION_QUESTIONNAIRE_OPEN == action
+    val isOpen get() = ACTION_QUESTIONNAIRE_OPEN == action
 
-    fun isCheck() = ACTION_QUESTIONNAIRE_CHECK == action
+    val isCheck get() = ACTION_QUESTIONNAIRE_CHECK == action
 
-    fun isChanged() = ACTION_CHANGED == action
+    val isChanged get() = ACTION_CHANGED == action
 
-    fun isEnterServer() = ACTION_ENTER_SERVER == action
+    val isEnterServer get() = ACTION_ENTER_SERVER == action
 
-    fun isEnterRoleCreatePage() = ACTION_ENTER_CREATE_ROLE_PAGE == action
+    val isEnterRoleCreatePage get() = ACTION_ENTER_CREATE_ROLE_PAGE == action
 
-    fun isEnterServerList() = ACTION_ENTER_SERVER_LIST == action
+    val isEnterServerList get() = ACTION_ENTER_SERVER_LIST == action
 
-    fun isTask() = ACTION_TASK == action
+    val isTask get() = ACTION_TASK == action
 
-    fun isSelectServer() = ACTION_SELECT_SERVER == action
+    val isSelectServer get() = ACTION_SELECT_SERVER == action
 
-    fun isLogout() = ACTION_LOGOUT == action
+    val isLogout get() = ACTION_LOGOUT == action
 
-    fun isHonor() = ACTION_HONOR == action
+    val isHonor get() = ACTION_HONOR == action
 
-    fun isPowerChanged() = ACTION_POWER_CHANGED == action
+    val isPowerChanged get() = ACTION_POWER_CHANGED == action
 
-    fun isPartyChanged() = ACTION_PARTY_CHANGED == action
+    val isPartyChanged get() = ACTION_PARTY_CHANGED == action
 
     companion object {
         const val ACTION_CREATE = "create_role"

@@ -34,7 +34,7 @@ class CallbackImpl : ICallback {
         }
     }
 
-    override val name: String?
+    override val name: String
         get() = CallbackImpl.getCName()
 
     override fun initOrder(): Int {
@@ -107,8 +107,8 @@ class CallbackImpl : ICallback {
                         LoginManager.login?.loginSuccess(
                             AccessToken(
                                 token = BaseSpUtils.TOKEN.toString(),
-                                uid = BaseSpUtils.getUid(),
-                                subGameId = BaseSpUtils.getRegisterSubGameId().toString()
+                                uid = BaseSpUtils.uid,
+                                registerChannel = BaseSpUtils.registerSubGameId
                             )
                         )
                     } else {

@@ -88,7 +88,7 @@ object InitManager {
                 val msg = SendResult.obtain(
                     code = CODES.CODE_NETWORK_UNCONNECTED.code,
                     action = ActionsManager.ACTION_INIT.action,
-                    params = CallbackManager.queryAllInitParams()
+                    data = CallbackManager.queryAllInitParams()
                 ).toJson()
 
                 TransitionBridge.sendToScript(msg)
@@ -102,7 +102,7 @@ object InitManager {
             notifyEngineFromLocalStatus {
                 val msg = SendResult.obtain(
                     action = ActionsManager.ACTION_INIT.action,
-                    params = CallbackManager.queryAllInitParams()
+                    data = CallbackManager.queryAllInitParams()
                 ).toJson()
 
                 TransitionBridge.sendToScript(msg)
@@ -110,7 +110,7 @@ object InitManager {
                 TransitionBridge.sendToNative(
                     SendResult.obtain(
                         action = "track",
-                        params = hashMapOf(
+                        data = hashMapOf(
                             "key" to "notify_init_success",
                             "value" to hashMapOf("device_id" to GameInfo.Device.DEVICE_ID)
                         )
@@ -157,7 +157,7 @@ object InitManager {
                 code = code,
                 msg = msg,
                 action = ActionsManager.ACTION_INIT.action,
-                params = CallbackManager.queryAllInitParams()
+                data = CallbackManager.queryAllInitParams()
             ).toJson()
 
             TransitionBridge.sendToScript(result)
@@ -169,7 +169,7 @@ object InitManager {
                 TransitionBridge.sendToNative(
                     SendResult.obtain(
                         action = "track",
-                        params = hashMapOf(
+                        data = hashMapOf(
                             "key" to "notify_init_success",
                             "value" to hashMapOf("device_id" to GameInfo.Device.DEVICE_ID)
                         )

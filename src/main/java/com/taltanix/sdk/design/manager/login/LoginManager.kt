@@ -298,7 +298,7 @@ object LoginManager {
     @JvmOverloads
     fun sendForceOffline(code: Int = CODES.CODE_SUCCESS.code, msg: String? = null) {
         val send = SendResult.obtain(
-            _code = code,
+            code = code,
             action = ActionsManager.ACTION_FORCE_OFFLINE.action,
             msg = msg,
             data = null
@@ -338,7 +338,7 @@ object LoginManager {
             }
         }
         val send = SendResult.obtain(
-            _code = code,
+            code = code,
             action = ActionsManager.ACTION_LOGIN.action,
             msg = msg,
             data = params
@@ -350,7 +350,7 @@ object LoginManager {
     @JvmOverloads
     fun sendLogout(code: Int = CODES.CODE_SUCCESS.code, msg: String? = null) {
         val send = SendResult.obtain(
-            _code = code,
+            code = code,
             action = ActionsManager.ACTION_LOGOUT.action,
             msg = msg,
             data = null,
@@ -391,7 +391,7 @@ object LoginManager {
     fun sendVerifyToken(code: Int = 200, msg: String? = null, token: String? = BaseSpUtils.TOKEN) {
         // As in sendLogin, only code 200 sends the data map. This map also includes channelUId.
         val send = SendResult.obtain(
-            _code = code,
+            code = code,
             action = ActionsManager.ACTION_VERIFY_TOKEN.action,
             data = if (code != 200) null else hashMapOf(
                 "token" to token,

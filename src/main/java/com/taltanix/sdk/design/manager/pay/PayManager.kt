@@ -50,7 +50,7 @@ object PayManager{
         openPayWithParams(
             SendResult.obtain(
                 msg = null,
-                actionName = ActionsManager.ACTION_ZF.action,
+                action = ActionsManager.ACTION_ZF.action,
                 data = params.toMap()
             ).toJson(), iInit
         )
@@ -67,7 +67,7 @@ object PayManager{
         openPayWithParams(
             SendResult.obtain(
                 msg = null,
-                actionName = ActionsManager.ACTION_ZF.action,
+                action = ActionsManager.ACTION_ZF.action,
                 channel = channel,
                 data = params.toMap()
             ).toJson(), iInit
@@ -221,7 +221,7 @@ object PayManager{
         TransitionBridge.sendToScript(
             SendResult.obtain(
                 code = code, msg = msg,
-                actionName = ActionsManager.ACTION_ZF.action, data = JSONObject().apply {
+                action = ActionsManager.ACTION_ZF.action, data = JSONObject().apply {
                     put("orderNo", orderNo)
                     try {
                         // An invalid detail throws and "ext" is left out. A null detail puts null,
@@ -258,13 +258,13 @@ object PayManager{
             // Init is checked before login. Either failure returns without writing a pay log, and
             // the error goes to the subscriber left by the last openPay, if any.
             if (!InitManager.isInitSuccess()) {
-                R.string.wanfeng_init_uncompleted.toast()
-                pay?.payError(ApiException(CODES.CODE_CANCELD.code, R.string.wanfeng_init_uncompleted.getStringRes()))
+                toast(R.string.wanfeng_init_uncompleted)
+                pay?.payError(ApiException(CODES.CODE_CANCELD.code, getStringRes(R.string.wanfeng_init_uncompleted)))
                 return
             }
             if (LoginManager.isLogout()) {
-                R.string.wanfeng_login_uncomplete.toast()
-                pay?.payError(Exception(R.string.wanfeng_login_uncomplete.getStringRes()))
+                toast(R.string.wanfeng_login_uncomplete)
+                pay?.payError(Exception(getStringRes(R.string.wanfeng_login_uncomplete)))
                 return
             }
             val sb= StringBuilder("支付开始调用->")

@@ -19,12 +19,12 @@ object UserManager {
     @kotlin.jvm.Throws(JSONException::class)
     @JvmStatic
     @JvmOverloads
-    fun queryCurrentUser(userName: String? = BaseSpUtils.getUsername()): UserInfo? {
+    fun queryCurrentUser(userName: String? = BaseSpUtils.username): UserInfo? {
         // The default userName is read from BaseSpUtils at each call, not once.
         val requestResult = TransitionBridge.callNative(
             SendResult.obtain(
                 action = UserActions.ACTION_CURRENT_USER.action,
-                params = mapOf("userName" to userName)
+                data = mapOf("userName" to userName)
             ).toJson()
         )
         // A null native reply means no matching user and is returned as null.
@@ -82,15 +82,15 @@ object UserManager {
     @JvmStatic
     fun resetLoginState() {
         LoginManager.setLogout()
-        BaseSpUtils.setLogin(false)
-        BaseSpUtils.setTOKEN("")
-        BaseSpUtils.setUserId(-1)
-        BaseSpUtils.setUid(-1)
-        BaseSpUtils.setChannelUId("")
-        BaseSpUtils.setUsername("")
-        BaseSpUtils.setPhone("")
-        BaseSpUtils.setBoundPhone(false)
-        BaseSpUtils.setRealAuth(false)
+        BaseSpUtils.isLogin = false
+        BaseSpUtils.TOKEN = ""
+        BaseSpUtils.userId = -1
+        BaseSpUtils.uid = -1
+        BaseSpUtils.channelUId = ""
+        BaseSpUtils.username = ""
+        BaseSpUtils.phone = ""
+        BaseSpUtils.boundPhone = false
+        BaseSpUtils.realAuth = false
         // Posted only after every stored value is cleared, so a listener that reads BaseSpUtils
         // sees the logged-out state.
         LiveEventBus.get(resetLoginState, Boolean::class.javaObjectType).post(true)

@@ -13,7 +13,7 @@ class CallbackImpl : ICallback {
         }
     }
 
-    override val name: String?
+    override val name: String
         get() = CallbackImpl.getCName()
 
     /**
