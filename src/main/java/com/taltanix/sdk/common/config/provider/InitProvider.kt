@@ -9,7 +9,7 @@ import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatDelegate
 import com.taltanix.sdk.base.ext.injectFragment
 import com.taltanix.sdk.base.ext.isEngineActivity
-import com.taltanix.sdk.base.provider.BaseInitProvider
+import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.common.config.config.ConfigFragment
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.IAndroidCallback

@@ -10,7 +10,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import com.taltanix.sdk.base.ext.applicationContext
-import com.taltanix.sdk.base.provider.BaseInitProvider
+import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.base.util.BaseSpUtils
 import com.taltanix.sdk.base.util.LocalManageUtil
 import com.taltanix.sdk.design.android.AndroidCallbackManager

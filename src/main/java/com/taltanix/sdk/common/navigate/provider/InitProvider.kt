@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.taltanix.nav.UIRouter
 import com.taltanix.sdk.base.ext.injectFragment
 import com.taltanix.sdk.base.ext.injectRouter
-import com.taltanix.sdk.base.provider.BaseInitProvider
+import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.common.navigate.RouterFragment
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.IAndroidCallback

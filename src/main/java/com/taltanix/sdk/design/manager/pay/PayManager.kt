@@ -102,8 +102,6 @@ object PayManager{
         orderNo: String? = "",
         detail: String? = null
     ) {
-        // These stored values, not the notify methods' own orderNo arguments, are what later reach
-        // the game through payResult.
         orderNum = orderNo
         orderDetail = detail
         writePayLog { "支付 -> 下单成功 ->orderNo:$orderNo" }
@@ -146,7 +144,7 @@ object PayManager{
         orderDetail = newDetail
         if (notifyEngine) {
             sb.append("->通知游戏:code=$code,msg=$msg ->")
-            payResult(code, msg, orderNum, orderDetail)
+            payResult(code, msg, orderNo ?: orderNum, orderDetail)
         }
 
         if (pop) {
@@ -190,7 +188,7 @@ object PayManager{
                 orderDetail = e.toString()
             } catch (_: Exception) {
             }
-            payResult(CODES.CODE_SUCCESS.code, msg, orderNum, orderDetail)
+            payResult(CODES.CODE_SUCCESS.code, msg, orderNo ?: orderNum, orderDetail)
             sb.append("通知游戏->")
         }
 

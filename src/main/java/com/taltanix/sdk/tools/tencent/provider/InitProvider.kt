@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import com.taltanix.sdk.base.ext.isEngineActivity
-import com.taltanix.sdk.base.provider.BaseInitProvider
+import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.IAndroidCallback
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.taltanix.sdk.base.base.BaseVmFragment
 import com.taltanix.sdk.base.ext.applicationContext
 import com.taltanix.sdk.base.ext.injectFragment
-import com.taltanix.sdk.base.provider.BaseInitProvider
+import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.common.splash.screen.databinding.SplashScreenFragmentSplashBinding
 import com.taltanix.sdk.common.splash.screen.lifecycle.TrackerHolder
 import com.taltanix.sdk.common.splash.screen.ui.SplashFragment
