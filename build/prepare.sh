@@ -21,6 +21,8 @@ for f in "$target"/aar-files/*.aar; do
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$classes"
+      # Kotlin's module metadata, so top-level extensions (e.g. core-ktx View.isVisible) resolve
+      [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; }
     done
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \

@@ -1,6 +1,6 @@
 /*
  * Wraps a password EditText with a title, a left icon, a clear button and a show/hide toggle,
- * styled from XML attributes. Constructing with attributes runs init, which inflates the binding,
+ * styled from XML attributes. Every constructor runs init, which inflates the binding,
  * builds two 200 ms scale animators through initClearView, then applies the styled values, input
  * filters and click handlers. Typing drives the animators through a TextWatcher: empty text runs
  * the shrink animator, non-empty text runs the grow animator, and canClearAnim keeps a grow from
@@ -72,7 +72,7 @@ open class ChangePasswordLayout : FrameLayout {
 
     private var canExpandAnim = false
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
@@ -141,9 +141,7 @@ open class ChangePasswordLayout : FrameLayout {
             scaleY = 0f
         }
         initClearView(context)
-        // Without attributes the fields keep their initial values: empty hint and title, 0 colors
-        // and size, no length limit.
-        if (attrs != null) {
+        run { // 代码创建(attrs 为 null)时也读默认值
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.ChangePasswordLayout)
             mLeftIcon = typedArray.getResourceId(

@@ -32,10 +32,10 @@ import com.taltanix.widget.utils.SoftKeyboardUtils
  */
 open class ExpandLayout : FrameLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     /**
-     * The attribute-taking constructors call init, which inflates etBinding and builds the
+     * Every constructor calls init, which inflates etBinding and builds the
      * animators before any other member touches them.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -148,9 +148,7 @@ open class ExpandLayout : FrameLayout {
         initClearView(context)
         initExpandView(context)
 
-        if (null != attrs) {
-            // Read only when XML attributes exist; otherwise every field keeps its declared
-            // initial value.
+        run { // 代码创建(attrs 为 null)时也读默认值
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandLayout)
             mLeftIcon = typedArray.getResourceId(
                 R.styleable.ExpandLayout_drawableStart,

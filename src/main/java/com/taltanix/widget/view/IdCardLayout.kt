@@ -18,7 +18,7 @@ import com.taltanix.widget.databinding.LayoutIdCardBinding
 import com.taltanix.widget.utils.SoftKeyboardUtils
 
 class IdCardLayout : FrameLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(
         context, attrs
     ) {
@@ -102,7 +102,7 @@ class IdCardLayout : FrameLayout {
         etBinding.ivExpand.scaleY = 0f
         initClearView(context)
         initExpandView(context)
-        if (attrs != null) {
+        run { // 代码创建(attrs 为 null)时也读默认值
             val ta = context.obtainStyledAttributes(attrs, R.styleable.IdCardLayout)
             mLeftIcon =
                 ta.getResourceId(R.styleable.IdCardLayout_drawableStart, R.drawable.widget_clear_selector)

@@ -45,7 +45,7 @@ open class PasswordLayout : FrameLayout {
      */
     private val ANIMATOR_TIME = 200
     /**
-     * Stays 0 when no attributes are given, and LengthFilter(0) then admits no characters.
+     * Read from the maxLength attribute; Int.MAX_VALUE when absent.
      */
     private var mMaxLength = 0
     private var mTextSize = 0
@@ -55,7 +55,7 @@ open class PasswordLayout : FrameLayout {
 
     private lateinit var mDigits: String
 
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
@@ -206,7 +206,7 @@ open class PasswordLayout : FrameLayout {
         etBinding.ivPwdEye.scaleX = 0f
         etBinding.ivPwdEye.scaleY = 0f
         initClearView(context)
-        if (attrs != null) {
+        run { // 代码创建(attrs 为 null)时也读默认值
             val array = context.obtainStyledAttributes(attrs, R.styleable.PasswordLayout)
             mLeftIcon =
                 array.getResourceId(

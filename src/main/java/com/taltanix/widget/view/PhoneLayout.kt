@@ -48,7 +48,7 @@ class PhoneLayout : FrameLayout {
     var phoneNumberLiveData: MutableLiveData<String> = MutableLiveData()
     var onHistoryListener: OnHistoryListener? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
@@ -210,7 +210,7 @@ class PhoneLayout : FrameLayout {
         initExpandView(context)
         // Without attrs, the fields keep their initial values: max length 0, empty hint and colors
         // 0.
-        if (attrs != null) {
+        run { // 代码创建(attrs 为 null)时也读默认值
             val typeArray = context.obtainStyledAttributes(attrs, R.styleable.PhoneLayout)
             mLeftIcon = typeArray.getResourceId(
                 R.styleable.PhoneLayout_drawableStart,

@@ -65,7 +65,7 @@ open class VerifyCodeLayout : FrameLayout {
 
     protected lateinit var etBinding: LayoutVerifyCodeBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { init(context, attrs) }
 
@@ -85,7 +85,7 @@ open class VerifyCodeLayout : FrameLayout {
 
         initClearView(context)
         initExpandView(context)
-        if (attrs != null) {
+        run { // 代码创建(attrs 为 null)时也读默认值
             val ta = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeLayout)
             mLeftIcon = ta.getResourceId(R.styleable.VerifyCodeLayout_drawableStart, R.drawable.widget_sms_selector)
             mHint = ta.getString(R.styleable.VerifyCodeLayout_hint) ?: context.getString(R.string.hint_input_verify_code)
