@@ -603,17 +603,18 @@ public final class R {
             VerifyCodeLayout_textColorHint = 8;
             VerifyCodeLayout_textSize = 9;
 
-            TaltanixToolbarLayout = new int[]{2130968666};
-            ChangePasswordLayout = new int[]{2130969007, 2130969028, 2130969184, 2130969456, 2130969967, 2130969969, 2130969986, 2130970015};
-            DownloadProgressButton = new int[]{2130969587, 2130969588, 2130969589, 2130969590, 2130969591, 2130969592, 2130969593};
-            ExpandLayout = new int[]{2130969007, 2130969024, 2130969028, 2130969184, 2130969223, 2130969456, 2130969967, 2130969969, 2130969986};
-            IdCardLayout = new int[]{2130969007, 2130969024, 2130969028, 2130969184, 2130969456, 2130969967, 2130969969, 2130969986};
-            MenuItemLayout = new int[]{2130969022, 2130969024, 2130969028, 2130969030, 2130969867, 2130969868, 2130969869, 2130969967, 2130969986, 2130970015};
-            PasswordLayout = new int[]{2130969007, 2130969028, 2130969184, 2130969456, 2130969967, 2130969969, 2130969986};
-            PhoneLayout = new int[]{2130969007, 2130969024, 2130969028, 2130969184, 2130969223, 2130969456, 2130969967, 2130969969, 2130969986};
-            PolicyLayout = new int[]{2130969568, 2130969967, 2130969986};
-            PriceLayout = new int[]{2130969967, 2130969986};
-            VerifyCodeLayout = new int[]{2130969007, 2130969024, 2130969028, 2130969030, 2130969184, 2130969223, 2130969456, 2130969967, 2130969969, 2130969986};
+            // 取 attr 的实时 ID, XML 属性才能读到
+            TaltanixToolbarLayout = new int[]{attr.background};
+            ChangePasswordLayout = new int[]{attr.digits, attr.drawableStart, attr.hint, attr.maxLength, attr.textColor, attr.textColorHint, attr.textSize, attr.title};
+            DownloadProgressButton = new int[]{attr.progress_btn_background_color, attr.progress_btn_background_second_color, attr.progress_btn_ball_style, attr.progress_btn_border_width, attr.progress_btn_radius, attr.progress_btn_text_color, attr.progress_btn_text_cover_color};
+            ExpandLayout = new int[]{attr.digits, attr.drawableEndVisible, attr.drawableStart, attr.hint, attr.inputType, attr.maxLength, attr.textColor, attr.textColorHint, attr.textSize};
+            IdCardLayout = new int[]{attr.digits, attr.drawableEndVisible, attr.drawableStart, attr.hint, attr.maxLength, attr.textColor, attr.textColorHint, attr.textSize};
+            MenuItemLayout = new int[]{attr.drawableEnd, attr.drawableEndVisible, attr.drawableStart, attr.drawableStartVisible, attr.subTextColor, attr.subTextSize, attr.subTitle, attr.textColor, attr.textSize, attr.title};
+            PasswordLayout = new int[]{attr.digits, attr.drawableStart, attr.hint, attr.maxLength, attr.textColor, attr.textColorHint, attr.textSize};
+            PhoneLayout = new int[]{attr.digits, attr.drawableEndVisible, attr.drawableStart, attr.hint, attr.inputType, attr.maxLength, attr.textColor, attr.textColorHint, attr.textSize};
+            PolicyLayout = new int[]{attr.policyColor, attr.textColor, attr.textSize};
+            PriceLayout = new int[]{attr.textColor, attr.textSize};
+            VerifyCodeLayout = new int[]{attr.digits, attr.drawableEndVisible, attr.drawableStart, attr.drawableStartVisible, attr.hint, attr.inputType, attr.maxLength, attr.textColor, attr.textColorHint, attr.textSize};
 
             ChangePasswordLayout_drawableStart = DynamicR.getIdentifier("ChangePasswordLayout_drawableStart", "styleable", 1);
             PhoneLayout_textSize = DynamicR.getIdentifier("PhoneLayout_textSize", "styleable", 8);

@@ -78,6 +78,11 @@ class WidgetsTest {
         phone.setText("1380013800099")
         assertEquals("13800138000", phone.getText()); assertEquals("13800138000", bound.value)
 
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.maxLength, "4")
+            .addAttribute(R.attr.hint, "手机").build()
+        val short = PhoneLayout(activity, attrs).apply { setText("123456") }
+        assertEquals("1234", short.getText()); assertEquals("手机", short.getEditText().hint.toString())
+
         val code = show(VerifyCodeLayout(activity))
         code.getEditText().append("1234")
         assertEquals("1234", code.codeLiveData.value); assertEquals("请输入验证码", code.getEditText().hint.toString())
