@@ -61,7 +61,7 @@ class HttpsInter : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url().toString()
+        val url = request.url.toString()
         // The token endpoint bypasses the extra headers and body inspection, so a 400 from a
         // refresh is handled by onRefreshToken's failure branch, not the logout path below.
         if (post("/token").urlPath() == url) {

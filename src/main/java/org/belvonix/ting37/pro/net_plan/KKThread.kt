@@ -75,9 +75,9 @@ internal fun gameApi(context: Context) {
  * 汇报崩溃日志
  * */
 fun historyClash() {
-    // An empty log means nothing to report. The stored log is cleared only after the server
+    // An empty or missing log means nothing to report. The stored log is cleared only after the server
     // accepts it, so a failed upload is sent again next time.
-    val content: String = KKUtil.getClashInfo()!!
+    val content: String = KKUtil.getClashInfo() ?: ""
     if (content.isEmpty()) {
         return
     }
@@ -92,7 +92,7 @@ fun historyClash() {
  * 未读消息
  * */
 fun msgReadCount() {
-    if (PritaTix37PlayerSdk.userEvent().isLogOut) {
+    if (PritaTix37PlayerSdk.userEvent().isLogOut()) {
         return
     }
     post("/menuRed")?.asyncObj<MenuButtonReadSatuWrapper>(

@@ -48,7 +48,7 @@ class VerReqProxy private constructor() {
                             .setConfirmText(it.getString(R.string.let_ting_str_immediately_update))
                             .setCancelText(it.getString(R.string.let_ting_str_not_update))
                             .apply {
-                                isHideCancel = isNotForce
+                                isHideCancel = !isNotForce
                             }
                             .show()
                     }

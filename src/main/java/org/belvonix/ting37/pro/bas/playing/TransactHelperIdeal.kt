@@ -7,20 +7,20 @@ import org.belvonix.ting37.pro.bas.model.deal_param.PlayingParam
 interface TransactHelperIdeal<N> {
 
     // 初始化支付方式
-    fun init(activity: Activity)
+    fun init(activity: Activity?)
 
     // 订单查询
-    fun queryHistoryOrder(activity: Activity, ignoredConsumed: Boolean)
+    fun queryHistoryOrder(activity: Activity?, ignoredConsumed: Boolean)
 
     // 支付
-    fun toPay(mContext: Context,mParam: PlayingParam)
+    fun toPay(mContext: Context?,mParam: PlayingParam?)
 
     fun isImmediacyToPay():Boolean
 
     // 支付结果监听
-    fun setPlayResultListener(playResultListener: OnTransactResultListener)
+    fun setPlayResultListener(playResultListener: OnTransactResultListener?)
 
-    fun getPlayResListener(): OnTransactResultListener
+    fun getPlayResListener(): OnTransactResultListener?
 
     fun onPayIngVersion(mVersion:Int)
 
@@ -31,9 +31,9 @@ interface TransactHelperIdeal<N> {
      * mIError.
      */
     fun getPayListChanel(
-        mParam: PlayingParam,
+        mParam: PlayingParam?,
         mISuccess: (N)->Unit,
-        mIError: (code:Int,msg:String?)->Unit
+        mIError: (code:Int,msg:String)->Unit
     )
 
 }

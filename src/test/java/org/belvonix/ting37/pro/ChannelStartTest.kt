@@ -1,0 +1,91 @@
+package org.belvonix.ting37.pro
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.belvonix.ting37.pro.bas.model.AuthInfo
+import org.belvonix.ting37.pro.bas.model.AuthUser
+import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
+import org.belvonix.ting37.pro.net_plan.KKThreadProxy
+import org.belvonix.ting37.pro.renovate.VerReqProxy
+import org.belvonix.ting37.pro.ritual.receiver.PresentPackListenerReceiver
+import org.belvonix.ting37.pro.ritual.receiver.PresentPackReceiver
+import org.cocos2dx.javascript.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.ChannelRoutes
+import standin.StandInServer
+
+/** J30 start chain and token expiry, J40 update prompt, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelStartTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            StandInServer.start()
+            ChannelRoutes.install()
+        }
+    }
+
+    private fun await(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Before
+    fun clear() = StandInServer.received.clear()
+
+    @Test
+    fun startRunsTheChain() {
+        AppHost.start()
+        val possess = PritaTix37PlayerSdk.getConfigurator()
+        await { possess.gameBackground != null && StandInServer.received.any { it.path == "/adjustEvents" } }
+        assertEquals("http://127.0.0.1:${StandInServer.PORT}", possess.gameApiUrl?.url)
+        assertEquals("http://127.0.0.1:${StandInServer.PORT}/bg/1001.png", possess.gameBackground?.gameBackground)
+        assertTrue(StandInServer.received.map { it.path }.containsAll(listOf("/api", "/config")))
+    }
+
+    @Test
+    fun expiredTokenClosesScreensAndClearsUser() {
+        AppHost.start()
+        val ctx = PritaTix37PlayerSdk.getContext()
+        var closed = false
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(PresentPackReceiver().apply {
+            setListenerReceiver(object : PresentPackListenerReceiver {
+                override fun onListenerReceiver(context: Context?, intent: Intent?) { closed = true }
+            })
+        }, PresentPackReceiver.getIntentFilter())
+        AuthInfo.saveLogInUser(AuthUser(userid = "7", token = "expired-7"))
+        KKThreadProxy.onConfig(ctx)
+        await { closed }
+        assertTrue(AuthInfo.isLoginOut())
+    }
+
+    @Test
+    fun updatePromptKeepsLaterOnlyForOptionalUpdate() {
+        AppHost.start()
+        for (force in 0..1) {
+            AuthInfo.saveLogInUser(AuthUser(userid = "7", token = "t7", version = 2, force = force, edition = "1.1"))
+            VerReqProxy.getInstance().showDialog()
+            val views = ArrayList<View>()
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(views, "暂不更新", View.FIND_VIEWS_WITH_TEXT)
+            // a hidden button is not found
+            assertEquals(force == 0, views.isNotEmpty())
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for XPopup's OnConfirmListener (see com.lxj.xpopup.XPopup). */
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}
