@@ -71,7 +71,8 @@ fun hideSysUI(context: Context) {
     (c as? Activity)?.hideSysUI()
 }
 
-fun View.goneAlphaAnimation() {
+fun View?.goneAlphaAnimation() {
+    this ?: return
     animate().alpha(0f).setDuration(300).withEndAction { visibility = View.GONE }.start()
 }
 

@@ -107,7 +107,7 @@ open class BackdropView @JvmOverloads constructor(context: Context, attrs: Attri
         array.recycle()
         this.inflate(R.layout.g_base_july_bg_layout_1, true)
         mBags = findViewById(R.id.mBags)
-        mLoadingIcon = findViewById(R.id.mLoadingIcon)
+        mLoadingIcon = requireViewById(R.id.mLoadingIcon)
         if (this.mBagsDrawable != -1) {
             mBags?.setBackgroundResource(this.mBagsDrawable)
             mBags?.visibility = View.VISIBLE

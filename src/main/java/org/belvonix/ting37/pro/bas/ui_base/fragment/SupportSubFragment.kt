@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import me.jessyan.autosize.internal.CustomAdapt
 import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import org.belvonix.ting37.pro.R

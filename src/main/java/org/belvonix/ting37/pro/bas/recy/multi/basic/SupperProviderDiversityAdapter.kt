@@ -73,7 +73,7 @@ abstract class SupperProviderDiversityAdapter<T : DiversityItemEntity, H : BaseV
     protected open fun bindClick(viewHolder: H) {
         // When an adapter-level item click listener exists, the provider's onClick is never
         // called.
-        if (onItemClickListener == null) {
+        if (getOnItemClickListener() == null) {
             viewHolder.itemView.setOnClickListener { v ->
                 val position = viewHolder.adapterPosition
                 // NO_POSITION means the holder is not bound to a current item, for example after
@@ -89,7 +89,7 @@ abstract class SupperProviderDiversityAdapter<T : DiversityItemEntity, H : BaseV
                 itemProvider.onClick(viewHolder, v, data[adapterPosition], adapterPosition)
             }
         }
-        if (onItemLongClickListener == null) {
+        if (getOnItemLongClickListener() == null) {
             viewHolder.itemView.setOnLongClickListener { v ->
                 val position = viewHolder.adapterPosition
                 if (position == RecyclerView.NO_POSITION) {
@@ -105,7 +105,7 @@ abstract class SupperProviderDiversityAdapter<T : DiversityItemEntity, H : BaseV
     }
 
     protected open fun bindChildClick(viewHolder: H, viewType: Int) {
-        if (onItemChildClickListener == null) {
+        if (getOnItemChildClickListener() == null) {
             // Returning here also skips the child long-click wiring, which needs the same
             // provider.
             val itemProvider = getItemProvider(viewType) ?: return
@@ -128,7 +128,7 @@ abstract class SupperProviderDiversityAdapter<T : DiversityItemEntity, H : BaseV
                 }
             }
         }
-        if (onItemChildLongClickListener == null) {
+        if (getOnItemChildLongClickListener() == null) {
             val itemProvider = getItemProvider(viewType) ?: return
             val childViewIds = itemProvider.childLongClickViewIds
             childViewIds.forEach { id ->
