@@ -15,7 +15,6 @@ import org.belvonix.ting37.pro.ritual.receiver.PresentPackReceiver
 import org.cocos2dx.javascript.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,9 +44,6 @@ class ChannelStartTest {
         }
         throw AssertionError("timed out")
     }
-
-    @Before
-    fun clear() = StandInServer.received.clear()
 
     @Test
     fun startRunsTheChain() {

@@ -1,11 +1,12 @@
 package org.belvonix.ting37.pro.bas.possess
 
+import com.example.game.network.fuel_helper.FuelHelper
 import org.belvonix.ting37.pro.R
 import org.belvonix.ting37.pro.bas.boss_context.BossContext
 import org.belvonix.ting37.pro.bas.helper.AppInfo
 
 /**
- * 协议页面地址：用户协议与隐私政策（相对地址时拼在游戏接口地址后）
+ * 协议页面地址：用户协议与隐私政策（拼在游戏接口地址或基础地址后）
  */
 object LetTinyPath {
     @JvmStatic
@@ -15,5 +16,5 @@ object LetTinyPath {
     fun serviceIdeal(): String = page(R.string.let_ting_service_path)
 
     private fun page(id: Int): String =
-        Possess.getInstance().urlWrapper(BossContext.getContext().getString(id, AppInfo.gameId()))
+        FuelHelper.getInstance().get(BossContext.getContext().getString(id, AppInfo.gameId())).urlPath()
 }
