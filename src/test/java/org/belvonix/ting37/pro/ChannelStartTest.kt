@@ -9,6 +9,7 @@ import org.belvonix.ting37.pro.bas.model.AuthInfo
 import org.belvonix.ting37.pro.bas.model.AuthUser
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
 import org.belvonix.ting37.pro.net_plan.KKThreadProxy
+import org.belvonix.ting37.pro.net_plan.onRefreshToken
 import org.belvonix.ting37.pro.renovate.VerReqProxy
 import org.belvonix.ting37.pro.ritual.receiver.PresentPackListenerReceiver
 import org.belvonix.ting37.pro.ritual.receiver.PresentPackReceiver
@@ -69,6 +70,17 @@ class ChannelStartTest {
         KKThreadProxy.onConfig(ctx)
         await { closed }
         assertTrue(AuthInfo.isLoginOut())
+    }
+
+    @Test
+    fun tokenRefreshKeepsOrClearsTheUser() {
+        AppHost.start()
+        AuthInfo.saveLogInUser(AuthUser(userid = "8", token = "t8"))
+        onRefreshToken()
+        await { AuthInfo.getLogInUser()?.version == 2 }
+        AuthInfo.saveLogInUser(AuthUser(userid = "8", token = "expired-8"))
+        onRefreshToken()
+        await { AuthInfo.isLoginOut() }
     }
 
     @Test
