@@ -22,6 +22,7 @@ class StartApp {
     @Test
     fun run() {
         standin.StandInServer.start()
+        standin.HubRoutes.install()
         AppHost.start()
         val lines = LinkedBlockingQueue<String>()
         val eof = "\u0000eof"

@@ -7,6 +7,7 @@
 package com.taltanix.sdk.common.logger
 
 import android.content.pm.PackageInfo
+import com.taltanix.sdk.base.ext.applicationContext
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import java.security.MessageDigest
@@ -51,7 +52,7 @@ object SHelper {
             return null
         }
         // The result keeps the order of sign.signatures, with one entry per certificate.
-        val signatures: Array<Signature> = sign.signatures
+        val signatures: Array<Signature> = sign.signatures ?: return null
         val _signatures: MutableList<String?> = ArrayList()
         for (s: Signature in signatures) {
             _signatures.add(getSignatureInHex(signature = s))

@@ -7,4 +7,7 @@ open class ApiException @JvmOverloads constructor(val code: Int, val msg: String
     Exception(msg)
 
 /** 用户取消 */
-class CancelException @JvmOverloads constructor(code: Int = -1, msg: String? = null) : ApiException(code, msg)
+class CancelException @JvmOverloads constructor(code: Int = -1, msg: String? = null) : ApiException(code, msg) {
+    /** 取消原因，可在上报前改写 */
+    override var message: String? = msg
+}

@@ -38,14 +38,12 @@ class ConfigFragment : BaseVmFragment<ConfigFragmentConfigBinding, ConfigViewMod
     }
 
     private val callback = object : ICallback {
-        override val title: String
-            get() = "ninthpalace"
+        override fun getTitle() = "ninthpalace"
 
         override val name: String
             get() = "init_taltanix"
 
-        override val isInitialized: Boolean
-            get() = true
+        override fun isInitialized() = true
 
         override val params: HashMap<String, Any> = hashMapOf()
 

@@ -33,8 +33,8 @@ class ConfigViewModel : BaseViewModel() {
         // 添加埋点：SDK初始化开始
         TransitionBridge.sendToNative(
             SendResult.obtain(
-                eventName = "track",
-                keyValue = hashMapOf(
+                action = "track",
+                data = hashMapOf(
                     "key" to "own_sdk_init_start",
                     "value" to hashMapOf(
                         "device_id" to GameInfo.Device.DEVICE_ID
@@ -49,24 +49,24 @@ class ConfigViewModel : BaseViewModel() {
                 configRepository.configs2().apiResult()?.run {
                     // When protocol is null, the earlier stored policy URLs are kept.
                     protocol?.run {
-                        ConfigSharedPreferencesUtils.setUserPolicy(userProtocolUrl)
-                        ConfigSharedPreferencesUtils.setPrivacyPolicy(privacyPolicyUrl)
-                        ConfigSharedPreferencesUtils.setRealAuthPolicy(antiAddictionProtocolUrl)
-                        ConfigSharedPreferencesUtils.setDelAccountPolicy(delAccountPolicyUrl)
+                        ConfigSharedPreferencesUtils.userPolicy = userProtocolUrl
+                        ConfigSharedPreferencesUtils.privacyPolicy = privacyPolicyUrl
+                        ConfigSharedPreferencesUtils.realAuthPolicy = antiAddictionProtocolUrl
+                        ConfigSharedPreferencesUtils.delAccountPolicy = delAccountPolicyUrl
                     }
                     functionSetting?.run {
-                        ConfigSharedPreferencesUtils.setCloseAccount(closeAccountSwitch)
-                        ConfigSharedPreferencesUtils.setSelfZfSwitch(selfZf)
-                        ConfigSharedPreferencesUtils.setQqGroup(qqGroupUrl)
-                        ConfigSharedPreferencesUtils.setOneKeyLoginSwitch(oneKeyLoginSwitch)
+                        ConfigSharedPreferencesUtils.closeAccount = closeAccountSwitch
+                        ConfigSharedPreferencesUtils.selfZfSwitch = selfZf
+                        ConfigSharedPreferencesUtils.qqGroup = qqGroupUrl
+                        ConfigSharedPreferencesUtils.oneKeyLoginSwitch = oneKeyLoginSwitch
                         // A null default login method keeps the previously stored value.
-                        defaultLoginMethod?.apply { ConfigSharedPreferencesUtils.setDefaultLoginMethod(this) }
+                        defaultLoginMethod?.apply { ConfigSharedPreferencesUtils.defaultLoginMethod = this }
                         // The result parameter is added before initComplete, and only when
                         // functionSetting is present.
                         iCallback?.addParam("result", status)
                     }
                     if (null != dynamicConfig) {
-                        ConfigSharedPreferencesUtils.setDynamicConfig(dynamicConfig.toJson())
+                        ConfigSharedPreferencesUtils.dynamicConfig = dynamicConfig.toJson()
                     }
 
                 }
@@ -82,8 +82,8 @@ class ConfigViewModel : BaseViewModel() {
                 // 添加埋点：SDK初始化成功
                 TransitionBridge.sendToNative(
                     SendResult.obtain(
-                        eventName = "track",
-                        keyValue = hashMapOf(
+                        action = "track",
+                        data = hashMapOf(
                             "key" to "own_sdk_init_success",
                             "value" to hashMapOf(
                                 "device_id" to GameInfo.Device.DEVICE_ID
@@ -101,8 +101,8 @@ class ConfigViewModel : BaseViewModel() {
                 // 添加埋点：SDK初始化失败
                 TransitionBridge.sendToNative(
                     SendResult.obtain(
-                        eventName = "track",
-                        keyValue = hashMapOf(
+                        action = "track",
+                        data = hashMapOf(
                             "key" to "own_sdk_init_failure",
                             "value" to hashMapOf(
                                 "device_id" to GameInfo.Device.DEVICE_ID,
@@ -124,8 +124,8 @@ class ConfigViewModel : BaseViewModel() {
                 // 添加埋点：SDK初始化失败
                 TransitionBridge.sendToNative(
                     SendResult.obtain(
-                        eventName = "track",
-                        keyValue = hashMapOf(
+                        action = "track",
+                        data = hashMapOf(
                             "key" to "own_sdk_init_failure",
                             "value" to hashMapOf(
                                 "device_id" to GameInfo.Device.DEVICE_ID,
@@ -160,19 +160,19 @@ class ConfigViewModel : BaseViewModel() {
                     InitManager.waitResult(msg = "初始化成功")
 
                     protocol?.run {
-                        ConfigSharedPreferencesUtils.setUserPolicy(userProtocolUrl)
-                        ConfigSharedPreferencesUtils.setPrivacyPolicy(privacyPolicyUrl)
-                        ConfigSharedPreferencesUtils.setRealAuthPolicy(antiAddictionProtocolUrl)
+                        ConfigSharedPreferencesUtils.userPolicy = userProtocolUrl
+                        ConfigSharedPreferencesUtils.privacyPolicy = privacyPolicyUrl
+                        ConfigSharedPreferencesUtils.realAuthPolicy = antiAddictionProtocolUrl
                     }
                     functionSetting?.run {
-                        ConfigSharedPreferencesUtils.setCloseAccount(closeAccountSwitch)
-                        ConfigSharedPreferencesUtils.setSelfZfSwitch(selfZf)
-                        ConfigSharedPreferencesUtils.setSelfZfSwitch(selfZf)
+                        ConfigSharedPreferencesUtils.closeAccount = closeAccountSwitch
+                        ConfigSharedPreferencesUtils.selfZfSwitch = selfZf
+                        ConfigSharedPreferencesUtils.selfZfSwitch = selfZf
 
-                        defaultLoginMethod?.apply { ConfigSharedPreferencesUtils.setDefaultLoginMethod(this) }
+                        defaultLoginMethod?.apply { ConfigSharedPreferencesUtils.defaultLoginMethod = this }
                     }
                     if (null != dynamicConfig) {
-                        ConfigSharedPreferencesUtils.setDynamicConfig(dynamicConfig.toJson())
+                        ConfigSharedPreferencesUtils.dynamicConfig = dynamicConfig.toJson()
                     }
                     // The engine activity is finished only if it implements IInitialization. delay
                     // suspends for 200 ms without blocking the thread.

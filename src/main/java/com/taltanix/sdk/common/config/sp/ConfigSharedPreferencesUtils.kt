@@ -2,7 +2,7 @@ package com.taltanix.sdk.common.config.sp
 
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import com.taltanix.sdk.base.base.AppGlobal
+import com.taltanix.sdk.design.android.AppGlobal
 import com.taltanix.sdk.common.config.model.DefaultConfig
 
 object ConfigSharedPreferencesUtils {

@@ -18,7 +18,7 @@ import com.taltanix.sdk.design.android.IAndroidCallback
 import com.taltanix.sdk.design.generate_r.DynamicR
 import com.taltanix.sdk.design.logger.ext.logd
 
-class InitProvider : BaseInitProvider(), IAndroidCallback {
+class InitProvider : BaseInitProvider<Any>(), IAndroidCallback {
     override fun create(context: Context): Any {
         //注册回调处理
         AndroidCallbackManager.registerAndroidCallback(this)

@@ -136,7 +136,7 @@ object InitManager {
      */
     @JvmStatic
     @JvmOverloads
-    fun waitResult(code: Int = CODES.CODE_SUCCESS.code, msg: String = "") {
+    fun waitResult(code: Int = CODES.CODE_SUCCESS.code, msg: String? = "") {
         // After success is latched, later results are ignored.
         if (isInit.get()) {
             logd("init -> isComplete")

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.taltanix.sdk.common.network.model.bean.Pass
 import com.taltanix.sdk.common.network.model.bean.Phone
 import com.taltanix.sdk.ui.params.model.ILoginResponse
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The two registration times default to the current time when the object is built. Parcelling
@@ -76,7 +77,7 @@ data class LoginInfo(
                 source.readInt(),
                 source.readLong(),
                 source.readString(),
-                if (source.readInt() == 0) null else RealAuthInfo.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<RealAuthInfo>().createFromParcel(source),
                 source.readString(),
                 source.readInt(),
                 if (source.readInt() == 0) null else DeleteAccountInfo.CREATOR.createFromParcel(source),

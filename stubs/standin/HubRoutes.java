@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the SDK's hub API (config) and its log API, on the stand-in server: answers built
+ * from the request ({"code","msg","data"}, code 200 on success).
+ * - GET/POST /sdk/hub/api/{game}/{channel}/config: protocol links under this server, function
+ *   switches and the game's dynamic config; a POST must carry timestamp and sign, else code 400.
+ * - POST /sdk/log/api/report, /sdk/log/api/act/report, /sdk/log/api/client/collection: the
+ *   received record is counted and its size answered.
+ */
+package standin;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class HubRoutes {
+    private static final Pattern CONFIG = Pattern.compile("/sdk/hub/api/([^/]+)/([^/]+)/config");
+    private static final AtomicInteger logs = new AtomicInteger();
+    private static boolean installed;
+
+    private HubRoutes() {
+    }
+
+    public static synchronized void install() {
+        if (installed) return;
+        installed = true;
+        StandInServer.addRoute(HubRoutes::config);
+        StandInServer.addRoute(HubRoutes::log);
+    }
+
+    private static String config(StandInServer.Request r) {
+        Matcher m = CONFIG.matcher(r.path);
+        if (!m.matches()) return null;
+        String game = m.group(1), channel = m.group(2);
+        if ("POST".equals(r.method)) {
+            Map<String, String> p = json(r.body);
+            if (!p.containsKey("sign") || !p.containsKey("timestamp")) return "{\"code\":400,\"msg\":\"sign required\"}";
+        }
+        String base = "http://127.0.0.1:" + StandInServer.PORT + "/agreement/" + game + "/";
+        String lang = r.headers.getOrDefault("Sdk-language", "");
+        return "{\"code\":200,\"msg\":\"ok\",\"data\":{"
+                + "\"protocol\":{\"userProtocolUrl\":\"" + base + "user\",\"privacyPolicyUrl\":\"" + base + "privacy\","
+                + "\"antiAddictionProtocolUrl\":\"" + base + "anti\",\"delAccountPolicyUrl\":\"" + base + "delete\"},"
+                + "\"functionSetting\":{\"closeAccountSwitch\":true,\"defaultLoginMethod\":\"account\",\"qqGroupUrl\":\"\","
+                + "\"status\":\"1\",\"selfZf\":false,\"oneKeyLoginSwitch\":false},"
+                + "\"dynamicConfig\":{\"game\":\"" + game + "\",\"channel\":\"" + channel + "\",\"language\":\"" + lang + "\"}}}";
+    }
+
+    private static String log(StandInServer.Request r) {
+        if (!r.path.startsWith("/sdk/log/api/")) return null;
+        int n = logs.incrementAndGet();
+        return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"received\":" + n + ",\"bytes\":" + r.body.length() + "}}";
+    }
+
+    /** Top-level string fields of a flat JSON object body. */
+    private static Map<String, String> json(String body) {
+        Map<String, String> m = new java.util.LinkedHashMap<>();
+        Matcher f = Pattern.compile("\"([^\"]+)\"\\s*:\\s*\"([^\"]*)\"").matcher(body == null ? "" : body);
+        while (f.find()) m.put(f.group(1), f.group(2));
+        return m;
+    }
+}
