@@ -23,6 +23,7 @@ class StartApp {
     fun run() {
         standin.StandInServer.start()
         standin.ChannelRoutes.install()
+        standin.HubRoutes.install()
         AppHost.start()
         val lines = LinkedBlockingQueue<String>()
         val eof = "\u0000eof"
