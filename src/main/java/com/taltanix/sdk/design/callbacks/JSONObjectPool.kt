@@ -16,6 +16,14 @@ object JSONObjectPool {
         .put("include", include?.let { JSONArray(it) }).put("exclude", exclude?.let { JSONArray(it) })
         .put("data", if (data is Map<*, *>) JSONObject(data) else data)
 
+    /** 同 [obtain]，调用处写明 data 的类型 */
+    @JvmStatic
+    @JvmName("obtainTyped")
+    fun <T> obtain(
+        code: Int = 200, msg: String? = null, action: String = "", channel: String? = null,
+        include: Set<String>? = null, exclude: Set<String>? = null, data: T? = null
+    ): JSONObject = obtain(code, msg, action, channel, include, exclude, data as Any?)
+
     @JvmStatic
     @JvmOverloads
     fun obtainFromMap(

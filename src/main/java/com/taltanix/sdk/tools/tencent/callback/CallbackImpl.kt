@@ -13,11 +13,10 @@ class CallbackImpl : ICallback {
             get() = "tools_tencent"
     }
 
-    override fun getName(): String {
-        return cName
-    }
+    override val name: String
+        get() = cName
 
     override fun onScript(params: String) {
-        params.parse(ParseCallback)
+        parse(params, ParseCallback)
     }
 }

@@ -5,17 +5,19 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import com.taltanix.sdk.base.ext.isEngineActivity
+import com.taltanix.sdk.callback.CallbackManager
 import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.IAndroidCallback
 
-class InitProvider : BaseInitProvider(),IAndroidCallback {
+class InitProvider : BaseInitProvider<Any?>(),IAndroidCallback {
 
-    companion object
+    companion object {}
 
     override fun create(context: Context): Any? {
         // Registering is what makes the activity callbacks below get called.
         AndroidCallbackManager.registerAndroidCallback(this)
+        CallbackManager.registerCallback(com.taltanix.sdk.tools.tencent.callback.CallbackImpl())
         return "tools-view"
     }
 

@@ -51,9 +51,9 @@ object AddCalendarAction: BaseAction()  {
             // millis, so every call registers under a new name.
             CallbackManager.registerCallback(object: ICallback {
 
-                override fun getName() = System.currentTimeMillis().toString()
+                override val name = System.currentTimeMillis().toString()
 
-                override fun isPermission() = true
+                override val isPermission = true
 
                 override fun permissionGrant(permissions: String) {
                     insertCalendarEvent(calendarEventInfo,action)

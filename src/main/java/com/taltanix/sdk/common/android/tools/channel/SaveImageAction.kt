@@ -39,9 +39,9 @@ object SaveImageAction: BaseAction() {
 
                         AndroidToolsManager.requestPermission(object : ICallback {
 
-                            override fun getName() = "SAVE_BITMAP_TO_LIBRARY"
+                            override val name = "SAVE_BITMAP_TO_LIBRARY"
 
-                            override fun isPermission() = true
+                            override val isPermission = true
 
                             override fun requestPermissions(): Array<String> {
                                 return arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)

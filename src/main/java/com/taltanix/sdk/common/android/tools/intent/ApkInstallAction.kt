@@ -5,10 +5,10 @@ import android.net.Uri
 
 import androidx.core.content.FileProvider
 
-import com.taltanix.sdk.design.callbacks.AppGlobal
+import com.taltanix.sdk.design.android.AppGlobal
 import com.taltanix.sdk.design.callbacks.BaseAction
 import com.taltanix.sdk.design.callbacks.ext.packageName
-import com.taltanix.sdk.design.callbacks.ext.toast
+import com.taltanix.sdk.base.ext.toast
 
 import java.io.File
 
@@ -21,6 +21,7 @@ object ApkInstallAction:BaseAction(){
             val path = params.getString("path")
             if(!File(path).exists()){
                 toast("文件不存在")
+                return
             }
             val aIntent = Intent(Intent.ACTION_VIEW)
             val file = File(path)
