@@ -19,9 +19,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    // 一个进程只有一个 Application：启动一次，依次看桥与生命周期
     @Test
-    fun bridgeReachesCallbacksAndEngine() {
-        AppHost.start()
+    fun startBridgeAndLifecycle() {
+        val controller = AppHost.start()
         val got = mutableListOf<String>()
         CallbackManager.registerCallback(object : ICallback {
             override val name = "probe"
@@ -34,11 +35,7 @@ class StartTest {
         TransitionBridge.sendToScript("""{"action":"it's"}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("""JsBridge.onNative('{"action":"it\'s"}')""", Cocos2dxJavascriptJavaBridge.evaluated.poll())
-    }
 
-    @Test
-    fun lifecycleReachesCallbacksAndEnginePausesOnStop() {
-        val controller = AppHost.start()
         val seen = mutableListOf<String>()
         AndroidCallbackManager.registerAndroidCallback(object : IAndroidCallback {
             override fun onActivityStopped(activity: Activity) { seen += "stopped" }

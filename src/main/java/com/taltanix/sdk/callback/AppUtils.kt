@@ -18,16 +18,9 @@ object AppUtils {
     private val activities = LinkedList<Activity>()
     private val listeners = LinkedHashMap<Any, OnAppStatusChangedListener>()
     private var started = 0
-    private var trackedApp: Application? = null
 
-    /** 在当前 Application 上登记一次 */
-    private fun track() {
-        val app = AppGlobal.application
-        if (app === trackedApp) return
-        trackedApp = app
-        activities.clear()
-        started = 0
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+    init {
+        AppGlobal.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.remove(activity)
                 activities.addLast(activity)
@@ -57,14 +50,13 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getTopActivity(): Activity? = track().let { activities.lastOrNull } { !it.isFinishing && !it.isDestroyed }
+    fun getTopActivity(): Activity? = activities.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
     val topActivity: Activity?
         @JvmName("currentTopActivity") get() = getTopActivity()
 
     @JvmStatic
     fun addOnAppStatusChangedListener(obj: Any, listener: OnAppStatusChangedListener) {
-        track()
         listeners[obj] = listener
     }
 

@@ -155,6 +155,8 @@ class ToolsJobsTest {
         assertEquals("file not found in path:/nope.png", script().single().getString("msg"))
         // 截屏开关
         val media = Robolectric.setupContentProvider(Rows::class.java, "media")
+        // Robolectric drops content observers between tests; the listener is a process-wide one
+        com.taltanix.sdk.tools.view.provider.InitProvider.newInstance.run { stopListen(); startListen() }
         send("screenShotToggle", """{"enable":true}""")
         shoot("/sdcard/Pictures/Screenshots/Screenshot_1.png")
         assertEquals("/sdcard/Pictures/Screenshots/Screenshot_1.png", script().single().getJSONObject("data").getString("path"))

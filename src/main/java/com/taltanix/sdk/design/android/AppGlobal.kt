@@ -7,6 +7,7 @@ import android.app.Application
  */
 object AppGlobal {
     @JvmStatic
-    val application: Application
-        get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+    val application: Application by lazy {
+        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+    }
 }
