@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.transition.TransitionBridge
 import com.taltanix.sdk.callback.CallbackManager
 import com.taltanix.sdk.callback.ICallback
+import com.taltanix.sdk.callback.isAnalytics
 import com.taltanix.sdk.design.analytics.IAnalytics
 
 object AnalyticsManager {
@@ -19,6 +20,12 @@ object AnalyticsManager {
     private fun addAnalytics(iAnalytics: IAnalytics) {
         // A later channel with the same name replaces the earlier one in the map.
         iAnalyticsHashMap[iAnalytics.name] = iAnalytics
+    }
+
+    /** 各模块启动时注册的统计回调加入map集合 */
+    @JvmStatic
+    private fun addAnalytics() = CallbackManager.traversal { iCallback, _ ->
+        if (iCallback is IAnalytics) addAnalytics(iCallback)
     }
 
     /** 返回渠道名称集合 */
@@ -65,6 +72,7 @@ object AnalyticsManager {
      */
     @JvmStatic
     fun init(context: Context) {
+        addAnalytics()
         iAnalyticsHashMap.forEach {
             it.value.init(context)
         }
@@ -91,6 +99,7 @@ object AnalyticsManager {
             Log.d(TAG, "接收到参数 ${index}:${s}")
         }
 
+        addAnalytics()
         val first = params.first()
         //首位取的到
         if (iAnalyticsHashMap.containsKey(first)) {

@@ -6,7 +6,7 @@ import com.taltanix.sdk.analytics.taltanix.channel.Actions
 import com.taltanix.sdk.analytics.taltanix.model.api.AnalyticsApi
 import com.taltanix.sdk.analytics.taltanix.model.bean.DeviceU
 import com.taltanix.sdk.analytics.taltanix.model.bean.DeviceUpload
-import com.taltanix.sdk.analytics.taltanix.repository.AnalyticsReporter
+import com.taltanix.sdk.analytics.taltanix.reporter.AnalyticsReporter
 import com.taltanix.sdk.base.base.BaseViewModel
 import com.taltanix.sdk.base.util.BaseSpUtils
 import com.taltanix.sdk.design.channel.ext.withSignMap
@@ -28,7 +28,7 @@ object UploadDeviceVM : BaseViewModel() {
     @JvmStatic
     @JvmOverloads
     fun reportDevice(deviceU: DeviceU = DeviceU()) {
-        val isUpload = BaseSpUtils.getUnique()
+        val isUpload = BaseSpUtils.unique
         if (!isUpload) {
             //检查是否要上报
             val checkFile = File(
@@ -40,7 +40,7 @@ object UploadDeviceVM : BaseViewModel() {
                 launch(
                     {
                         uploading = true
-                        val map = withSignMap(deviceU)
+                        val map = deviceU.withSignMap()
                         // If the native call or its parsing fails, the report is still sent with
                         // just the signed fields.
                         try {
@@ -66,7 +66,7 @@ object UploadDeviceVM : BaseViewModel() {
                         // The flag and marker are set only after the request and apiResult
                         // complete without throwing. A failure leaves both unset, so a later call
                         // retries.
-                        BaseSpUtils.setUnique(true)
+                        BaseSpUtils.unique = true
                         checkFile.mkdirs()
                         uploading = false
                     },

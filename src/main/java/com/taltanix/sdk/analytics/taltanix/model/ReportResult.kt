@@ -13,8 +13,8 @@ data class ReportResult(
     var channel: String? = null,
     var data: Any? = null,
     var deviceId: String = GameInfo.Device.DEVICE_ID,
-    var uid: String = BaseSpUtils.getUid().toString(),
-    var token: String = BaseSpUtils.getTOKEN().toString(),
+    var uid: String = BaseSpUtils.uid.toString(),
+    var token: String = BaseSpUtils.TOKEN.toString(),
 ) {
     companion object {
         private val simplePool: Pools.SynchronizedPool<ReportResult> = Pools.SynchronizedPool<ReportResult>(5)
@@ -46,8 +46,8 @@ data class ReportResult(
                 acquire.channel = channel
                 acquire.code = code
                 acquire.deviceId = GameInfo.Device.DEVICE_ID
-                acquire.uid = (BaseSpUtils.getUid().toString())
-                acquire.token = (BaseSpUtils.getTOKEN().toString())
+                acquire.uid = (BaseSpUtils.uid.toString())
+                acquire.token = (BaseSpUtils.TOKEN.toString())
                 acquire
             } else {
                 ReportResult(code,msg, action, channel, data)

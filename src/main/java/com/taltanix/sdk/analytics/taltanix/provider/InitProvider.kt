@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.startup.Initializer
+import com.taltanix.sdk.analytics.taltanix.callback.CallbackImpl
 import com.taltanix.sdk.analytics.taltanix.ui.ReportFragment
 import com.taltanix.sdk.base.ext.IInjectCallback
 import com.taltanix.sdk.base.ext.injectFragment
+import com.taltanix.sdk.callback.CallbackManager
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.IAndroidCallback
 
@@ -19,13 +21,18 @@ class InitProvider : Initializer<Any>, IAndroidCallback {
         // Registers this instance so that onActivityPostCreated is called for later activities.
         // The returned string is only the initializer's result.
         AndroidCallbackManager.registerAndroidCallback(this)
+        CallbackManager.registerCallback(CallbackImpl())
         return "analytics_taltanix"
     }
 
     override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Attaches a ReportFragment to every created activity. Both the success and error
-        // callbacks are empty.
-        activity.injectFragment(ReportFragment::class.java, callback = ActivityInjectCallback)
+        // Attaches a ReportFragment to the engine activity (injectFragment only serves it). Both
+        // the success and error callbacks are empty.
+        activity.injectFragment(ReportFragment::class.java) { host, containerId ->
+            val fragment = ReportFragment()
+            host.supportFragmentManager.beginTransaction().replace(containerId, fragment).commitNowAllowingStateLoss()
+            ActivityInjectCallback.onFragmentInit(fragment, activity)
+        }
     }
 
     private object ActivityInjectCallback: IInjectCallback<Activity, ReportFragment> {

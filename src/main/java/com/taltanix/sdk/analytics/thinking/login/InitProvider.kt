@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 
+import com.taltanix.sdk.analytics.thinking.login.callback.CallbackImpl
 import com.taltanix.sdk.base.ext.isEngineActivity
+import com.taltanix.sdk.callback.CallbackManager
 import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.IAndroidCallback
 
-class InitProvider : BaseInitProvider(), IAndroidCallback {
+class InitProvider : BaseInitProvider<Any?>(), IAndroidCallback {
     override fun onConfigurationChanged(newConfig: Configuration) {
     }
 
@@ -23,6 +25,7 @@ class InitProvider : BaseInitProvider(), IAndroidCallback {
      */
     override fun create(context: Context): Any? {
         AndroidCallbackManager.registerAndroidCallback(this)
+        CallbackManager.registerCallback(CallbackImpl())
         return "analytics_thinking_login"
     }
 

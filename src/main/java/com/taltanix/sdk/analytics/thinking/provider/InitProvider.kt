@@ -42,6 +42,7 @@ class InitProvider : Initializer<String>, IAndroidCallback {
         // Registering during startup, before any activity exists, is what lets onActivityCreated
         // see the engine activity.
         AndroidCallbackManager.registerAndroidCallback(this)
+        CallbackManager.registerCallback(com.taltanix.sdk.analytics.thinking.callback.CallbackImpl())
         return "analytics_thinking"
     }
 
@@ -63,7 +64,7 @@ class InitProvider : Initializer<String>, IAndroidCallback {
 
     private fun initThinking(activity: Activity, isEmulator: Boolean) {
         val thinking = Thinking.instance
-        thinking.logd("startInit -> thinkingData")
+        logd(thinking, "startInit -> thinkingData")
         ThinkingAnalyticsSDK.enableTrackLog(thinking.trackLogEnable)
         val instance = ThinkingAnalyticsSDK.sharedInstance(activity, thinking.appId, thinking.serverUrl)
         // With a sub-game id, the previous account and super properties are dropped before the

@@ -4,6 +4,7 @@ import com.taltanix.sdk.analytics.taltanix.converter.MoshiConverterFactory
 import com.taltanix.sdk.analytics.taltanix.interceptor.ErrorInterceptor
 import com.taltanix.sdk.analytics.taltanix.interceptor.HeaderInterceptor
 import com.taltanix.sdk.base.model.api.MoshiHelper
+import com.taltanix.sdk.common.network.model.api.UserAgentInterceptor
 import com.taltanix.sdk.common.network.model.sp.NetworkSharedPreferencesUtils
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient

@@ -5,14 +5,14 @@ import androidx.transition.TransitionBridge
 import com.taltanix.sdk.analytics.thinking.login.channel.Actions
 import com.taltanix.sdk.analytics.thinking.login.model.bean.Thinking
 import com.taltanix.sdk.analytics.thinking.login.role.RoleAction
-import com.taltanix.sdk.callback.ICallback
+import com.taltanix.sdk.design.analytics.IAnalytics
 import com.taltanix.sdk.design.game.bean.GameInfo
 import com.taltanix.sdk.design.game.parse.SendResult
 import com.taltanix.sdk.design.manager.track.TrackManager
 
 import org.json.JSONObject
 
-class CallbackImpl : ICallback {
+class CallbackImpl : IAnalytics {
     companion object {
         /**
          * 回调统称指向
@@ -27,7 +27,7 @@ class CallbackImpl : ICallback {
 
     override fun onScript(params: String) {
         // 解析数据
-        params.parse { action, include, exclude, data, _, _ ->
+        parse(params) { action, include, exclude, data, _, _ ->
             val cAction = Actions.action(action)
             // Actions without a branch, including ACTION_UNDEFINED, are dropped silently.
             when (cAction) {
@@ -72,8 +72,8 @@ class CallbackImpl : ICallback {
                         }else{
                             properties.put("is_first_register", false)
                         }
-                        // targets limits this event to the analytics_thinkingdata channel.
-                        TrackManager.tracks("register", properties, targets = hashSetOf("analytics_thinkingdata"))
+                        // include limits this event to the analytics_thinkingdata channel.
+                        TrackManager.tracks("register", properties, include = hashSetOf("analytics_thinkingdata"))
                     }
 
                     // 最新的渠道信息
@@ -89,7 +89,7 @@ class CallbackImpl : ICallback {
                     // may be null here.
                     val result = SendResult.obtain(
                         action = Actions.ACTION_UPDATE_SUPER_PROP.action,
-                        properties = properties
+                        data = properties
                     )
                     TransitionBridge.sendToNative(result.toJson())
 
@@ -105,7 +105,7 @@ class CallbackImpl : ICallback {
                         propertiesLogin.put("channel_uid", data.getString("channelUId"))
                     }
                     // Unlike register, account_login carries no is_first_register or date.
-                    TrackManager.tracks("account_login", propertiesLogin, targets = hashSetOf("analytics_thinkingdata"))
+                    TrackManager.tracks("account_login", propertiesLogin, include = hashSetOf("analytics_thinkingdata"))
                 }
                 else -> {
                 }
@@ -113,8 +113,6 @@ class CallbackImpl : ICallback {
         }
     }
 
-    override fun getName(): String {
-        // Shares getCName so the static and instance names always match.
-        return getCName()
-    }
+    // Shares getCName so the static and instance names always match.
+    override val name: String get() = getCName()
 }

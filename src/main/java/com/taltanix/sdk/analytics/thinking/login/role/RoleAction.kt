@@ -45,7 +45,7 @@ object RoleAction : BaseAction() {
                 )
                 // 发送
                 val result = SendResult.obtain(
-                    properties = properties, action = action
+                    data = properties, action = action
                 )
                 // These are sent as user properties (userProperties) on every role creation, so
                 // they are overwritten with the current channel.

@@ -56,7 +56,7 @@ data class Thinking(
                     .adapter<Thinking>(object : MoshiHelper.TypeToken<Thinking>() {}.type)
                     .fromJson(decoded) ?: Thinking()).apply {
                     // appId / serverUrl of the stored dynamic config take precedence
-                    val dynamicConfig = BaseSpUtils.getDynamicConfig()
+                    val dynamicConfig = BaseSpUtils.dynamicConfig
                     // Absent config, a missing or non-object tadata, or null keys leave the
                     // decoded appId and serverUrl untouched.
                     if (dynamicConfig != null) {
@@ -81,7 +81,7 @@ data class Thinking(
                 Thinking().apply {
                     // Same override rules as the success path, applied to defaults, so an empty
                     // appId and serverUrl remain when no usable tadata exists.
-                    val dynamicConfig = BaseSpUtils.getDynamicConfig()
+                    val dynamicConfig = BaseSpUtils.dynamicConfig
                     if (dynamicConfig != null) {
                         val json = JSONObject(dynamicConfig)
                         if (!json.isNull("tadata")) {
@@ -102,5 +102,8 @@ data class Thinking(
 
         @JvmStatic
         fun parse(): Thinking = ConfigHolder.config
+
+        @JvmStatic
+        val instance: Thinking get() = ConfigHolder.config
     }
 }

@@ -11,13 +11,14 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 import com.taltanix.sdk.base.ext.isEngineActivity
 import com.taltanix.sdk.design.android.AndroidCallbackManager
 import com.taltanix.sdk.design.android.IAndroidCallback
+import com.taltanix.sdk.design.generate_r.DynamicR
 
 class InitProvider : Initializer<String>, IAndroidCallback {
     override fun create(context: Context): String {
         AndroidCallbackManager.registerAndroidCallback(this)
         // Time is calibrated against an NTP server at app startup, ahead of the analytics setup
-        // that waits for the engine activity.
-        ThinkingAnalyticsSDK.calibrateTimeWithNtp("time.apple.com")
+        // that waits for the engine activity. The server is the setting thinking_ntp_host.
+        ThinkingAnalyticsSDK.calibrateTimeWithNtp(DynamicR.getStringDynamic("thinking_ntp_host"))
         return "analytics_thinking_times"
     }
 

@@ -66,7 +66,7 @@ data class Thinking(
                 Thinking().apply {
                     // Reached only when decoding or parsing throws; each field keeps its default
                     // unless tadata is an object holding a non-null value for it.
-                    val dynamicConfig = BaseSpUtils.getDynamicConfig()
+                    val dynamicConfig = BaseSpUtils.dynamicConfig
                     if (dynamicConfig != null) {
                         val json = JSONObject(dynamicConfig)
                         if (!json.isNull("tadata")) {
@@ -87,5 +87,8 @@ data class Thinking(
 
         @JvmStatic
         fun parse(): Thinking = ConfigHolder.config
+
+        @JvmStatic
+        val config: Thinking get() = ConfigHolder.config
     }
 }
