@@ -1,7 +1,8 @@
 /*
  * The channel SDK's game API (org.belvonix.ting37.pro, FuelHelper) on the stand-in server: every
  * answer is the envelope {code, message, data} built from the request's form fields. A token that
- * starts with "expired" is refused with code 400 (the token-expiry path).
+ * starts with "expired" is refused with code 400 (the token-expiry path). /role (role report) needs the
+ * role's gid.
  */
 package standin;
 
@@ -46,6 +47,9 @@ public final class ChannelRoutes {
             case "/adjustEvents":
                 return ok("[{\"name\":\"open\",\"token\":" + q("open_" + game) + "},{\"name\":\"login\",\"token\":"
                         + q("login_" + game) + "}]");
+            case "/role":
+                if (f.get("gid") == null || f.get("gid").isEmpty()) return "{\"code\":422,\"message\":\"角色id为空\"}";
+                return ok("{\"gid\":" + q(f.get("gid")) + ",\"state\":" + q(f.get("state")) + "}");
             case "/menuRed":
                 return ok("{\"menu\":{\"1\":" + q(uid == null ? "0" : "1") + "}}");
             default:

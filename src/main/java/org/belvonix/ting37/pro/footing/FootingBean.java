@@ -30,6 +30,8 @@ public class FootingBean {
 
     public static final String upLoad = String.valueOf(3);
 
+    private static final int MAX_RETRIES = 3;
+
     @SerializedName("name")
     private String name = "";
 
@@ -48,11 +50,15 @@ public class FootingBean {
     @SerializedName("state")
     private String state = "";
 
+    // 失败重试次数（不参与上报）
+    private transient int retries;
+
     /**
      * Runs submitting on the main thread after one second. Each failure schedules another attempt,
-     * and nothing here caps the retries.
+     * at most MAX_RETRIES in all.
      */
     private void roleUploadLooper(final Context context) {
+        if (retries++ >= MAX_RETRIES) return;
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {

@@ -13,12 +13,12 @@ class CallbackImpl: ICallback {
             inline get() = "analytics_pritatix"
     }
 
-    override fun getName(): String = cName
+    override val name: String get() = cName
 
     override fun isAnalytics() = true
 
     override fun onScript(params: String) {
-        params.parse(::dispatch)
+        parse(params, ::dispatch)
     }
 
     /**

@@ -2,17 +2,20 @@ package com.taltanix.sdk.analytics.pritatix.provider
 
 import android.content.Context
 import androidx.startup.Initializer
+import com.taltanix.sdk.analytics.pritatix.callback.CallbackImpl
+import com.taltanix.sdk.callback.CallbackManager
 
 /**
  * @Description: 雷霆sdk初始化类
  */
 class InitProvider: Initializer<Any> {
-    companion object
+    companion object {}
 
     /**
-     * Does no setup. It only returns the channel name.
+     * Registers the role-report callback and returns the channel name.
      */
     override fun create(context: Context): Any {
+        CallbackManager.registerCallback(CallbackImpl())
         return "analytics_pritatix"
     }
 
