@@ -1,6 +1,7 @@
 package com.taltanix.sdk.base.util
 
 import android.content.Context
+import android.preference.PreferenceManager
 import com.taltanix.sdk.design.android.AppGlobal
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -43,6 +44,9 @@ object BaseSpUtils {
     var boundPhone: Boolean by Pref(false)
     var realAuth: Boolean by Pref(false)
     var unique: Boolean by Pref(false)
-    var dynamicConfig: String? by Pref(null)
+    /** 游戏动态配置：与 ConfigSharedPreferencesUtils.dynamicConfig 同一存储 */
+    var dynamicConfig: String?
+        get() = PreferenceManager.getDefaultSharedPreferences(AppGlobal.application).getString("dynamicConfig", null)
+        set(value) = PreferenceManager.getDefaultSharedPreferences(AppGlobal.application).edit().putString("dynamicConfig", value).apply()
     var bpDefaultLanguage: String? by Pref(null)
 }
