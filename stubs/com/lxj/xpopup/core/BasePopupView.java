@@ -3,10 +3,15 @@ package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public abstract class BasePopupView extends FrameLayout {
     public boolean dismissOnBackPressed = true, dismissOnTouchOutside = true;
+    public SimpleCallback popupCallback;
     private Dialog dialog;
 
     public BasePopupView(Context context) {
@@ -16,19 +21,41 @@ public abstract class BasePopupView extends FrameLayout {
     /** Builds the popup's views into this view before it shows. */
     protected abstract void onCreate();
 
+    /** After the popup has closed. */
+    protected void onDismiss() {}
+
+    /** Back key: true when handled. */
+    protected boolean onBackPressed() {
+        if (dismissOnBackPressed) dismiss();
+        return true;
+    }
+
+    /** Size of the popup's window; 0 wraps the content. */
+    protected int getPopupWidth() { return 0; }
+
+    protected int getPopupHeight() { return 0; }
+
     public BasePopupView show() {
         if (dialog != null) return this;
         onCreate();
-        dialog = new Dialog(getContext());
-        dialog.setContentView(this);
-        dialog.setCancelable(dismissOnBackPressed);
-        dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
-        dialog.show();
+        Dialog d = new Dialog(getContext());
+        dialog = d;
+        d.setContentView(this);
+        d.setCanceledOnTouchOutside(dismissOnTouchOutside);
+        d.setOnKeyListener((di, code, e) -> code == KeyEvent.KEYCODE_BACK && e.getAction() == KeyEvent.ACTION_UP && onBackPressed());
+        d.setOnDismissListener(di -> {
+            dialog = null;
+            if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+            onDismiss();
+            if (popupCallback != null) popupCallback.onDismiss(this);
+        });
+        d.show();
+        int w = getPopupWidth(), h = getPopupHeight();
+        if (w > 0 || h > 0) d.getWindow().setLayout(w > 0 ? w : ViewGroup.LayoutParams.WRAP_CONTENT, h > 0 ? h : ViewGroup.LayoutParams.WRAP_CONTENT);
         return this;
     }
 
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
-        dialog = null;
     }
 }

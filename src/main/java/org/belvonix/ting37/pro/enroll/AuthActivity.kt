@@ -84,6 +84,7 @@ class AuthActivity : SupportSubActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        PritaTix37PlayerSdk.userEvent().mLoginType = intent.getStringExtra("type") ?: ""
         setContentView(R.layout.let_ting_july_login_frame)
         mRootContainer = findViewById(R.id.mRootContainer)
         lottie_view = findViewById(R.id.lottie_view)
@@ -115,7 +116,7 @@ class AuthActivity : SupportSubActivity(),
             mRootContainer?.addViewHolder(this, AuthViewPanel(this, it))
         }
 
-        findViewById<View>(R.id.mZone).setOnClickListener { finish() }
+        findViewById<View>(R.id.mZone)?.setOnClickListener { finish() }
 
         onRegisterBroadcast()
     }
@@ -136,7 +137,7 @@ class AuthActivity : SupportSubActivity(),
     override fun onEnterAnimationComplete() {
         super.onEnterAnimationComplete()
         // The mZone background is applied only once the enter animation has finished.
-        findViewById<View>(R.id.mZone).setBackgroundResource(R.color.let_ting_black_06)
+        findViewById<View>(R.id.mZone)?.setBackgroundResource(R.color.let_ting_black_06)
     }
 
     private fun onHandle() {

@@ -58,7 +58,7 @@ class AuthAlertDialog(context: Context) :
         super.onDismiss()
         hideSysUI(context)
         // Overwrites any value set by setAgree. It becomes false when no holder was created.
-        isAgree = mTips?.isAgree ?: false
+        isAgree = mTips?.isAgree() ?: false
     }
 
     override fun removeAllFromParent() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import org.belvonix.ting37.pro.bas.boss_context.BossContext
 import org.belvonix.ting37.pro.bas.possess.Possess
+import org.belvonix.ting37.pro.enroll.proxy.EnrollProxy
 import java.util.Locale
 
 /**
@@ -13,7 +14,7 @@ object PritaTix37PlayerSdk {
 
     /** 用户事件（登录状态、清除用户） */
     @JvmStatic
-    fun userEvent(): UserEvent = UserEvent
+    fun userEvent(): EnrollProxy = EnrollProxy.getInstance()
 
     @JvmStatic
     fun getConfigurator(): Possess = Possess.getInstance()

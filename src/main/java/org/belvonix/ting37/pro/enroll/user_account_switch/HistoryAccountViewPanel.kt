@@ -53,9 +53,9 @@ abstract class HistoryAccountViewPanel(context: Context, mParentView: ViewGroup)
                 val view = super.getView(position, convertView, parent)
                 // Shows the user field, or empty text when it is null, instead of the adapter's
                 // toString text.
-                view.findViewById<TextView>(R.id.login_oi_tv).text = mLs[position].user ?: ""
+                view.findViewById<TextView>(R.id.login_oi_tv)?.text = mLs[position].user ?: ""
                 // Rebound on every getView, so a recycled row deletes its current position.
-                view.findViewById<View>(R.id.img_login_delete).setOnClickListener { onDelete(position) }
+                view.findViewById<View>(R.id.img_login_delete)?.setOnClickListener { onDelete(position) }
                 return view
             }
         }

@@ -152,7 +152,7 @@ class TokenAuthViewPanel(context: Context, mParentView: ViewGroup) :
         val popupLayout = LayoutInflater.from(mContext)
             .inflate(R.layout.let_ting_july_history_account_view_pop, null)
 
-        val popContentRootView = popupLayout.findViewById<ViewPanelRootView>(R.id.mContentP)
+        val popContentRootView = popupLayout.findViewById<ViewPanelRootView>(R.id.mContentP)!!
 
         setHeader(popupLayout)
 
@@ -237,7 +237,7 @@ class TokenAuthViewPanel(context: Context, mParentView: ViewGroup) :
                         super.onDismiss(popupView)
                         // Ticking the box also fires its change listener, which stores agreement
                         // through AuthEventProxy. The callback runs only if the user agreed.
-                        if (identifyTipsDialog?.isAgree == true) {
+                        if (identifyTipsDialog?.isAgree() == true) {
                             mCheckbox?.isChecked = true
                             callback?.invoke()
                         }

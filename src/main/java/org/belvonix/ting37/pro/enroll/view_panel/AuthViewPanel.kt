@@ -281,7 +281,7 @@ class AuthViewPanel(context: Context, mParentView: ViewGroup) : AbsViewPanel(con
         FastAuthViewPanel(mContext, mParentView).also {
             // Checking the account radio button fires onCheckedChanged, which switches the visible
             // layer to account login.
-            it.setOnAccountLogin { mLogin?.check(R.id.btn_account_login_btn) }
+            it.onAccountLogin = { mLogin?.check(R.id.btn_account_login_btn) }
         }.addToParent(
             mContentView
         )
@@ -351,7 +351,7 @@ class AuthViewPanel(context: Context, mParentView: ViewGroup) : AbsViewPanel(con
                 .apply {
                     // The lambda returns the current consent state. When it is false, the mobile
                     // login is retried through onBeforeLogin once the user agrees in the dialog.
-                    setOnPolicyAgree {
+                    onPolicyAgree = {
                         // 如果选中协议直接执行
                         var isAgree = mCheckbox?.isChecked == true
                         if (!isAgree) {

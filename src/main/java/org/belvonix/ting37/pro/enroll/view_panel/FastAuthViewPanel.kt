@@ -45,7 +45,7 @@ class FastAuthViewPanel(
 
     var onAccountLogin: (() -> Unit)? = null
 
-    override fun enterInAnim(mPreView: ViewPanelView) {
+    override fun enterInAnim(mPreView: ViewPanelView?) {
         SigneInAnim.enterInAnim(mContentView)
     }
 

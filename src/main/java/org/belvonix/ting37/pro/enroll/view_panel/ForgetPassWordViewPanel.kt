@@ -202,6 +202,7 @@ class ForgetPassWordViewPanel(
             .addParam("user", mobile)
             .addParam("code", authCode)
             .addParam("pass", cs_pass)
+            .addParam("sms_area", mCurrentCountryCode.onCode)
             .asyncJsonString(cancelable = true) { res->
                 successRaw(res){
                     ToastView.toastInfo(mContext, PritaTix37PlayerSdk.context.getString(R.string.let_ting_str_reset_password_success_hint))

@@ -40,7 +40,7 @@ import org.belvonix.ting37.pro.bas.widgets.abs_view_panel.ViewPanelView
 import org.belvonix.ting37.pro.helper.KKUtil
 import org.belvonix.ting37.pro.helper.calling_code.CountryCodePanelPop
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
-import org.belvonix.ting37.pro.ritual.PresentPackActivity
+import org.belvonix.ting37.pro.enroll.proxy.entryPresentPack
 import org.belvonix.ting37.pro.web.view_holder.UserDealPanel
 
 /**
@@ -212,12 +212,10 @@ class MobileAuthViewPanel(context: Context, mParentView: ViewGroup) : AbsViewPan
         val truce = mAuthCode?.textString ?: ""
         val textString = mobileTv?.textString ?: ""
 
-        // sms_area here is the region code (the value compared with Locale.CHINA.country), while
-        // /sms sends onCode, the text shown in tvCountryCode.
         post("/mobile")
             .addParam("user", textString)
             .addParam("code", truce)
-            .addParam("sms_area", mCurrentCountryCode.code.toString())
+            .addParam("sms_area", mCurrentCountryCode.onCode)
             .addParam("inv", JChannelUtil.getChannel(mContext) ?: "")
             .asyncObj<AuthUser>(mContext, ModulesClazz(AuthUser::class.java)) {
                 success {
@@ -294,7 +292,7 @@ class MobileAuthViewPanel(context: Context, mParentView: ViewGroup) : AbsViewPan
      * 联系客服
      */
     private fun showContactSever() {
-        PresentPackActivity.entryService(mContext)
+        entryPresentPack(mContext, 2)
     }
 
     private fun showCountryCod(v: View?) {

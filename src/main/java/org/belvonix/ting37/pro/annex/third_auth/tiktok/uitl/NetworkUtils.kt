@@ -3,13 +3,16 @@ package org.belvonix.ting37.pro.annex.third_auth.tiktok.uitl
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
+import org.belvonix.ting37.pro.R
+import org.belvonix.ting37.pro.bas.boss_context.BossContext
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkUtils {
-    private const val baseUrl: String = "https://open.tiktokapis.com"
+    // TikTok 开放接口地址取设置 let_ting_tiktok_open_api（指向本机的替身服务）
+    private val baseUrl: String get() = BossContext.getContext().getString(R.string.let_ting_tiktok_open_api)
 
     /**
      * Builds a new OkHttpClient and Retrofit on every call, so each API instance gets its own
