@@ -118,6 +118,8 @@ public final class ChannelRoutes {
                 return ok("{\"list\":[{\"images\":" + q(host + "/img/qq.png") + ",\"description\":" + q("QQ群 " + game)
                         + "},{\"images\":" + q(host + "/img/mail.png") + ",\"description\":" + q("service" + game + "@example.com")
                         + "}],\"content\":" + q("客服时间：每日 9:00-21:00（游戏 " + game + "）") + "}");
+            case "/role":
+                return uid == null ? fail("请先登录") : ok("{\"gid\":" + q(f.get("gid")) + ",\"state\":" + q(f.get("state")) + "}");
             case "/token":
                 if (uid == null || token == null) return "{\"code\":400,\"message\":\"请先登录\"}";
                 return ok("{\"user\":" + q("user" + uid) + ",\"userid\":" + q(uid) + ",\"token\":" + q(token)

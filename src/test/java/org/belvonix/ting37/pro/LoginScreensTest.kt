@@ -161,6 +161,7 @@ class LoginScreensTest {
     @Test
     fun guestLogin() {
         val act = open()
+        assertEquals(View.VISIBLE, act.top().v<View>(R.id.tv_other_login).visibility)
         act.top().tap(R.id.tv_other_login)
         val fast = act.top()
         fast.tap(R.id.btn_dialog_s)

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import org.belvonix.ting37.pro.bas.boss_context.BossContext
 import org.belvonix.ting37.pro.bas.possess.Possess
 import org.belvonix.ting37.pro.enroll.proxy.EnrollProxy
+import org.belvonix.ting37.pro.footing.FootingDelegate
 import java.util.Locale
 
 /**
@@ -15,6 +16,10 @@ object PritaTix37PlayerSdk {
     /** 用户事件（登录状态、清除用户） */
     @JvmStatic
     fun userEvent(): EnrollProxy = EnrollProxy.getInstance()
+
+    /** 角色上报 */
+    @JvmStatic
+    fun onGameRole(): FootingDelegate = FootingDelegate.getInstance()
 
     @JvmStatic
     fun getConfigurator(): Possess = Possess.getInstance()
