@@ -9,6 +9,9 @@ import com.taltanix.sdk.design.game.bean.Role
 import com.taltanix.sdk.design.manager.login.LoginManager
 import com.taltanix.sdk.design.manager.track.TrackManager
 import com.taltanix.sdk.ui.params.model.ILoginResponse
+import org.belvonix.ting37.pro.bas.model.AuthInfo
+import org.belvonix.ting37.pro.bas.model.AuthUser
+import org.belvonix.ting37.pro.footing.FootingDelegate
 import org.cocos2dx.javascript.AppHost
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -81,6 +84,24 @@ class AnalyticsJobsTest {
         AnalyticsManager.tracker("analytics_thinkingdata", "shop_open", """{"tab":1}""")
         assertTrue(tracked("shop_open")[0].contains("""{"tab":1}"""))
         assertTrue(runCatching { AnalyticsManager.getAnalytics("nope") }.isFailure)
+    }
+
+    @Test
+    fun roleReportedToChannelWithCappedRetry() {
+        standin.ChannelRoutes.install()
+        start()
+        AuthInfo.saveLogInUser(AuthUser(userid = "9", token = "t9"))
+        // J13: 渠道 SDK 的角色上报 /role（创角 state 1）
+        TrackManager.trackRoleCreate(Role(roleId = "r9", roleName = "mage", serverId = "s2", roleLevel = "3"))
+        until("/role") { posted("/role").isNotEmpty() }
+        val role = posted("/role")[0].form()
+        assertEquals(listOf("r9", "1", "mage", "3"), listOf(role["gid"], role["state"], role["name"], role["level"]))
+        assertEquals("r9", FootingDelegate.getInstance().gid)
+        // 服务器拒绝（无角色 id）时最多重试 3 次
+        TransitionBridge.sendToNative("""{"action":"role","data":{"roleId":"","action":"role_login"}}""")
+        until("retries") { posted("/role").size == 5 }
+        Thread.sleep(1500); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, posted("/role").size)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import org.belvonix.ting37.pro.bas.boss_context.BossContext
 import org.belvonix.ting37.pro.bas.possess.Possess
+import org.belvonix.ting37.pro.footing.FootingDelegate
 import java.util.Locale
 
 /**
@@ -37,6 +38,10 @@ object PritaTix37PlayerSdk {
     @JvmStatic
     fun gameScreenIsLandscape(): Boolean = (getContext() as? PritaTix37PlayerEntry)?.isLandscape()
         ?: (getContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+
+    /** 游戏角色上报 */
+    @JvmStatic
+    fun onGameRole(): FootingDelegate = FootingDelegate.getInstance()
 
     /** SDK 使用的语言 */
     @JvmStatic
