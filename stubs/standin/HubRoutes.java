@@ -3,6 +3,8 @@
  * from the request ({"code","msg","data"}, code 200 on success).
  * - GET/POST /sdk/hub/api/{game}/{channel}/config: protocol links under this server, function
  *   switches and the game's dynamic config; a POST must carry timestamp and sign, else code 400.
+ * - POST /sdk/hub/api/{game}/{channel}/notice | update | logout (signed): the repair notice for the
+ *   requesting game version, an update to a download address on this server, the token's logout.
  * - POST /sdk/log/api/report, /sdk/log/api/act/report, /sdk/log/api/client/collection: the
  *   received record is counted and its size answered.
  */
@@ -15,6 +17,7 @@ import java.util.regex.Pattern;
 
 public final class HubRoutes {
     private static final Pattern CONFIG = Pattern.compile("/sdk/hub/api/([^/]+)/([^/]+)/config");
+    private static final Pattern PAGES = Pattern.compile("/sdk/hub/api/([^/]+)/([^/]+)/(notice|update|logout)");
     private static final AtomicInteger logs = new AtomicInteger();
     private static boolean installed;
 
@@ -26,6 +29,7 @@ public final class HubRoutes {
         installed = true;
         StandInServer.addRoute(HubRoutes::config);
         StandInServer.addRoute(HubRoutes::log);
+        StandInServer.addRoute(HubRoutes::pages);
     }
 
     private static String config(StandInServer.Request r) {
@@ -44,6 +48,24 @@ public final class HubRoutes {
                 + "\"functionSetting\":{\"closeAccountSwitch\":true,\"defaultLoginMethod\":\"account\",\"qqGroupUrl\":\"\","
                 + "\"status\":\"1\",\"selfZf\":false,\"oneKeyLoginSwitch\":false},"
                 + "\"dynamicConfig\":{\"game\":\"" + game + "\",\"channel\":\"" + channel + "\",\"language\":\"" + lang + "\"}}}";
+    }
+
+    private static String pages(StandInServer.Request r) {
+        Matcher m = PAGES.matcher(r.path);
+        if (!m.matches()) return null;
+        if (!json(r.body).containsKey("sign")) return "{\"code\":400,\"msg\":\"sign required\"}";
+        String game = m.group(1), version = r.headers.getOrDefault("Game-version", "");
+        switch (m.group(3)) {
+            case "notice":
+                return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"content\":\"" + game + " " + version + " 资源修复\\n请点击修复\","
+                        + "\"gameVersion\":[\"" + version + "\"],\"pathList\":[\"assets/" + game + "\"],\"ignoreStatus\":\"1\"}}";
+            case "update":
+                return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"info\":\"当前版本 " + version + "\\n请更新\",\"updateState\":1,"
+                        + "\"url\":\"http://127.0.0.1:" + StandInServer.PORT + "/download/" + game + ".apk\"}}";
+            default:
+                String token = r.headers.getOrDefault("Token", "");
+                return token.isEmpty() ? "{\"code\":401,\"msg\":\"no token\"}" : "{\"code\":200,\"msg\":\"ok\",\"data\":{}}";
+        }
     }
 
     private static String log(StandInServer.Request r) {

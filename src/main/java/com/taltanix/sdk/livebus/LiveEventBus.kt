@@ -14,7 +14,7 @@ object LiveEventBus {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: String, type: Class<T>): Observable<T> =
+    operator fun <T> get(key: String, type: Class<T>): Observable<T> =
         synchronized(buses) { buses.getOrPut(key) { Observable<T>() } as Observable<T> }
 
     @JvmStatic

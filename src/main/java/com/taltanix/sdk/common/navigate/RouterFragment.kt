@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 
+import androidx.activity.addCallback
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
 import androidx.transition.TransitionBridge
@@ -158,12 +159,22 @@ class RouterFragment : BaseVmFragment<NavigateFragmentNavigateBinding, RouterVM>
 
     }
 
-    override fun initView() {}
+    override fun initView() {
+        // 引擎 Activity 的返回键先交给路由，路由不处理时按默认处理
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (!onBackPressed()) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
+    }
 
     override fun lazyLoadData() {}
 
     override fun observe() {
-        // Logs out every channel and resets the view model whenever a false login state arrives.
+        // Logs out every channel and resets the view model whenever a false login state arrives
+        // (Bus hands each observer only the payloads of its own type).
         Bus.observe<Boolean>("user_login_state_changed", this) { login ->
             if (!login) {
                 //大厅退出登录 所有channel登出
@@ -172,8 +183,8 @@ class RouterFragment : BaseVmFragment<NavigateFragmentNavigateBinding, RouterVM>
             }
         }
 
-        // Same key as the Boolean observer above but with a LoginStatusParams payload. This path
-        // logs out only once and passes reLogin through.
+        // Same key as the Boolean observer above with a LoginStatusParams payload (what the Title
+        // bases post). This path logs out only once and passes reLogin through.
         Bus.observe<LoginStatusParams>("user_login_state_changed", this) { loginParams ->
             if (!loginParams.login) {
                 //大厅退出登录 所有channel登出

@@ -39,12 +39,12 @@ class InitProvider: BaseInitProvider<String>(), IAndroidCallback {
     }
 
     /**
-     * Every activity reported here gets the router and RouterFragment injected. Both inject
-     * callbacks ignore their result.
+     * Every engine activity reported here gets the router container (UIRouter shows its pages
+     * there) and RouterFragment injected.
      */
     override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
-        activity.injectRouter(UIRouter::class.java, injectCallback = { _, _ -> })
-        activity.injectFragment(RouterFragment::class.java, injectCallback = { _, _ -> })
+        activity.injectRouter(UIRouter::class.java, func = { fa, id -> UIRouter.attach(fa, id) })
+        activity.injectFragment(RouterFragment::class.java, func = { fa, id -> RouterFragment.injectIfNeededIn(fa, id) })
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -4,13 +4,12 @@ import com.taltanix.sdk.callback.ICallback
 
 class CallbackImpl : ICallback {
 
-    override fun getName(): String {
-        return "notice"
-    }
+    override val name: String
+        get() = "notice"
 
     override fun onScript(params: String) {
-        // Hands params to parse with an empty trailing lambda.
-        parse(params) {}
+        // Hands params to parse with an empty handler.
+        parse(params) { _, _ -> }
     }
 
 }

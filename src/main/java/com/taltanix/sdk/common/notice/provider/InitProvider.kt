@@ -6,6 +6,8 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import com.taltanix.sdk.base.ext.injectFragment
+import com.taltanix.sdk.callback.CallbackManager
+import com.taltanix.sdk.common.notice.callback.CallbackImpl
 import com.taltanix.sdk.callback.provider.BaseInitProvider
 import com.taltanix.sdk.common.notice.check.CheckNoticeFragment
 import com.taltanix.sdk.design.android.AndroidCallbackManager
@@ -21,6 +23,7 @@ internal class InitProvider : BaseInitProvider<String>(), IAndroidCallback {
 
     override fun create(context: Context): String {
         AndroidCallbackManager.registerAndroidCallback(this)
+        CallbackManager.registerCallback(CallbackImpl())
         // Lets AppCompat inflate vector drawables from resources on older platform versions.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         return "CHANNEL_TALTANIX"
@@ -32,7 +35,7 @@ internal class InitProvider : BaseInitProvider<String>(), IAndroidCallback {
     override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
         activity.injectFragment(
             CheckNoticeFragment::class.java,
-            callback = InitProviderCallback
+            func = InitProviderCallback
         )
     }
 

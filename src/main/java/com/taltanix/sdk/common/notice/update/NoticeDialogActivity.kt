@@ -13,6 +13,7 @@ import com.taltanix.sdk.common.notice.cmp.NoticeCmpActivity
 import com.taltanix.sdk.common.notice.databinding.NoticeFragmentUpdateDialogBinding
 import com.taltanix.sdk.common.notice.model.resp.AppNoticeResp
 import com.taltanix.sdk.common.title.ui.base.TitleActivity
+import com.taltanix.sdk.design.game.bean.GameInfo
 import com.taltanix.sdk.design.game.parse.SendResult
 import java.text.DecimalFormat
 
@@ -32,18 +33,18 @@ class NoticeDialogActivity : TitleActivity<NoticeFragmentUpdateDialogBinding, No
         val intent = intent.getParcelableExtra<AppNoticeResp>("params")
         this.appNotice = intent
         if (intent == null) return
-        mBinding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()//设置可滑动
+        mBinding.tvInfo.movementMethod = ScrollingMovementMethod.getInstance()//设置可滑动
         // Html.fromHtml ignores plain newlines, so they become <br/> to keep the line breaks.
-        mBinding.tvContent.text = Html.fromHtml(appNotice?.content?.replace("\n", "<br/>"))
-        mBinding.btnOk.clickWithTrigger {
+        mBinding.tvInfo.text = Html.fromHtml(appNotice?.content?.replace("\n", "<br/>"))
+        mBinding.tvRepair.clickWithTrigger {
             // Asks the native side to clear the notice's cached paths before moving on to
             // NoticeCmpActivity.
             TransitionBridge.sendToNative(
                 SendResult.obtain(
                     action = Actions.ACTION_GAME_CLEAR_CACHE.action,
                     data = mapOf(
-                        "gameVersion" to "1.0.0",
-                        "paths" to appNotice!!.allPaths
+                        "gameVersion" to GameInfo.GAME_VERSION,
+                        "paths" to appNotice!!.getAllPaths()
                     )
                 ).toJson()
             )

@@ -28,9 +28,10 @@ internal class InitProvider : BaseInitProvider<String>(), IAndroidCallback {
     override fun onConfigurationChanged(newConfig: Configuration) = Unit
     override fun onLowMemory() = Unit
     override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Attaches a CheckFragment to each created activity so it can react to startInit and
-        // APP_UPDATE events.
-        activity.injectFragment(CheckFragment::class.java) {
+        // Attaches a CheckFragment to each created engine activity so it can react to startInit
+        // and APP_UPDATE events.
+        activity.injectFragment(CheckFragment::class.java) { fa, id ->
+            fa.supportFragmentManager.beginTransaction().add(id, CheckFragment(), CheckFragment.CLASS_NAME).commitAllowingStateLoss()
         }
     }
 }

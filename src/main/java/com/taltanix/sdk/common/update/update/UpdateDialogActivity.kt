@@ -25,16 +25,16 @@ internal class UpdateDialogActivity :
     override fun initData() {
         // Without a "params" extra, nothing is set up and the button has no click handler.
         intent.getParcelableExtra<AppUpdateResp>("params")?.let { resp ->
-            mBinding.downloadButton.setMaxProgress(1)
-            mBinding.downloadButton.setProgressText(
+            mBinding.btnDownload.setMaxProgress(1)
+            mBinding.btnDownload.setProgressText(
                 getString(
                     R.string.wanfeng_download_update
                 )
             )
-            mBinding.infoText.movementMethod = ScrollingMovementMethod.getInstance()
-            @Suppress("DEPRECATION") mBinding.infoText.text =
+            mBinding.tvInfo.movementMethod = ScrollingMovementMethod.getInstance()
+            @Suppress("DEPRECATION") mBinding.tvInfo.text =
                 Html.fromHtml(resp.info?.replace("\n", "<br/>"))
-            mBinding.downloadButton.clickWithTrigger {
+            mBinding.btnDownload.clickWithTrigger {
                 try {
                     openUrl(this@UpdateDialogActivity, resp.url)
                 } catch (e: Exception) {
@@ -56,7 +56,7 @@ internal class UpdateDialogActivity :
     }
 
     override fun initTitle() {
-        mBinding.toolbarLayout.apply {
+        mBinding.toolbar.apply {
             setOnClickListener(ToolbarClickListener())
             setCloseInvisible()
             setTitle(getString(R.string.wanfeng_update_title_prompt))

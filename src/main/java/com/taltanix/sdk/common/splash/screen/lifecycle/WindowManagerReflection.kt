@@ -17,9 +17,15 @@ internal object WindowManagerReflection {
         getViewsField()
     }
 
-    val paramsField = lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("paramsField")
+    val paramsField by lazy(LazyThreadSafetyMode.NONE) {
         getParamsField()
     }
+
+    @get:JvmName("windowManagerGlobal")
+    val windowManagerGlobal: Any? get() = globalInstance.value
+
+    fun views() = getViews()
 
     /**
      * Returns the framework's own list of window root views, not a copy, or an empty list when any

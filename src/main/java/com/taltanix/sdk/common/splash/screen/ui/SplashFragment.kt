@@ -33,7 +33,7 @@ class SplashFragment : BaseVmFragment<SplashScreenFragmentSplashBinding, SplashV
         CallbackManager.unRegisterCallback(callback)
     }
 
-    private val callback: ICallback = object : ICallback {
+    internal val callback: ICallback = object : ICallback {
         override val name: String
             get() = "init_splash_screen"
 
@@ -104,8 +104,8 @@ class SplashFragment : BaseVmFragment<SplashScreenFragmentSplashBinding, SplashV
         val binding = mBinding
         logd(viewModel, "startInit -> splash.screen")
         viewModel.launch(
-            ImageSetter(binding, viewModel),
-            WaitResultHandler()
+            { ImageSetter(binding, viewModel) },
+            { e, code -> WaitResultHandler(e, code) }
         )
     }
 
@@ -114,7 +114,7 @@ class SplashFragment : BaseVmFragment<SplashScreenFragmentSplashBinding, SplashV
     }
 
     private var timer: CountDownTimer? = null
-    private var remainingMillis: Long = 0L
+    internal var remainingMillis: Long = 0L
 
 
     private fun pauseCountdown() {
@@ -126,24 +126,8 @@ class SplashFragment : BaseVmFragment<SplashScreenFragmentSplashBinding, SplashV
         // Under one second left means nothing is restarted, so the splash stays until hidden by a
         // script action.
         if (remainingMillis < 1000) return
-        timer = object : CountDownTimer(remainingMillis, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                // 更新剩余时间
-                remainingMillis = millisUntilFinished
-
-            }
-
-            override fun onFinish() {
-                // 倒计时结束的处理
-                if (mViewModel.isAutoClose()) {
-                    // Runs only when the countdown ends uncancelled; hide actions cancel the timer
-                    // so this does not fire afterwards.
-                    mBinding.root.setGone()
-                    callback.initComplete()
-                    InitManager.waitResult()
-                }
-            }
-        }
+        // 剩余时间由 SplashTimer 记回 remainingMillis；结束时隐藏开屏并通知初始化完成
+        timer = SplashTimer(this, remainingMillis)
         timer?.start()
     }
 

@@ -17,6 +17,9 @@ import com.taltanix.sdk.design.logger.ext.logd
  *
  */
 class SplashImageResolver {
+    /** 开屏配置（splashScreen_params） */
+    val splash: Splash by lazy { Splash.parse() }
+
     /**
      * 解析 AndroidManifest.xml 中配置的开屏图字符串，得到真正的 resource int 值；
      * 解析失败时使用默认开屏图。

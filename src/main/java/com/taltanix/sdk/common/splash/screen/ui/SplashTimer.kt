@@ -15,10 +15,10 @@ class SplashTimer(
 
     override fun onFinish() {
         // 倒计时结束且允许自动关闭时，隐藏开屏并通知初始化完成
-        val autoClose = fragment.viewModel.isAutoClose()
+        val autoClose = fragment.mViewModel.isAutoClose()
         // When autoClose is false this does nothing, so the splash stays visible.
         if (autoClose) {
-            fragment.binding.root.setGone()
+            fragment.mBinding.root.setGone()
             fragment.callback.initComplete()
             InitManager.waitResult()
         }

@@ -27,7 +27,7 @@ import com.taltanix.sdk.livebus.LiveEventBus
 import com.taltanix.sdk.ui.params.model.codes.LoginStatusParams
 import com.taltanix.sdk.ui.params.model.codes.PagerParams
 import com.taltanix.widget.InterceptTouchFrameLayout
-import com.taltanix.widget.ext.requireStatusBarHeight
+import com.taltanix.sdk.base.ext.requireStatusBarHeight
 import kotlin.math.min
 
 abstract class TitleBottomDialogFragment<VB : ViewBinding, VM : BaseViewModel> :
@@ -74,7 +74,7 @@ abstract class TitleBottomDialogFragment<VB : ViewBinding, VM : BaseViewModel> :
             needLogin = bundle.getBoolean("needLogin")
             // A page that needs login closes itself when logged out and skips title and view
             // setup.
-            if (needLogin && !BaseSpUtils.isLogin()) {
+            if (needLogin && !BaseSpUtils.isLogin) {
                 popBackStack()
                 return
             }
@@ -146,9 +146,9 @@ abstract class TitleBottomDialogFragment<VB : ViewBinding, VM : BaseViewModel> :
     abstract fun initViews()
     open fun observer() {}
     override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
-        // Runs only when the activity view whose id is the absolute hash of its class name has
-        // exactly these two fullscreen flags.
-        if ((View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) == requireActivity().findViewById<View>(Math.abs(requireActivity().javaClass.canonicalName.hashCode())).systemUiVisibility) {
+        // Runs only when the router container (injectRouter's id) has exactly these two
+        // fullscreen flags.
+        if ((View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) == requireActivity().findViewById<View>(Math.abs(requireActivity().javaClass.name.hashCode() + "com.taltanix.nav.UIRouter".hashCode()))?.systemUiVisibility) {
             if (com.taltanix.sdk.base.ext.isScreenLandscape()) {
                 requireActivity().currentFocus?.let {
                     val location = intArrayOf(0, 0)

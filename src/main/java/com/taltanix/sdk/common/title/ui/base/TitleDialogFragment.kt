@@ -144,7 +144,7 @@ abstract class TitleDialogFragment<VB : ViewBinding,VM: BaseViewModel> : BaseVMD
                 needLogin = args.getBoolean("needLogin",false)
                 pageUrl = args.getString("pageUrl")
 
-                if(needLogin && !BaseSpUtils.isLogin()){
+                if(needLogin && !BaseSpUtils.isLogin){
                     logd(
                         this,
                         getStringRes(R.string.please_login)+"-"+pageUrl

@@ -65,7 +65,7 @@ abstract class TitleFragment<VB : ViewBinding, VM : TitleBaseViewModel> :
     private fun scrollFocusView(currentFocus: View, keyboardHeightInPx: Int) {
         val location = intArrayOf(0, 0)
         currentFocus.getLocationOnScreen(location)
-        if (isFullScreen(requireActivity().window)) {
+        if (requireActivity().window.isFullScreen()) {
             if (screenHeight - location[1] - currentFocus.height >= keyboardHeightInPx) {
                 return
             }
@@ -165,7 +165,7 @@ abstract class TitleFragment<VB : ViewBinding, VM : TitleBaseViewModel> :
                     // Pages that require login are closed when the user is not logged in
                     kotlin.run {
                         if (!needLogin) return@run
-                        if (BaseSpUtils.isLogin()) return@run
+                        if (BaseSpUtils.isLogin) return@run
                         logd(this@TitleFragment, "${getStringRes(R.string.please_login)}-${pageUrl}")
                         UIRouter.popBackStack(UIRouter.destId(pageUrl!!), true)
                         // Returns from initView once the page is popped for a missing login.

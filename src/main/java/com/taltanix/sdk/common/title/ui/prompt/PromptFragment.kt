@@ -33,12 +33,12 @@ class PromptFragment : TitleFragment<TitleFragmentPromptBinding, PromptVM>() {
             }
         })
         mBinding.toolbar.setCloseInvisible()
-        mBinding.toolbar.setTitle(title ?: R.string.title_prompt.getStringRes())
+        mBinding.toolbar.setTitle(title ?: getStringRes(R.string.title_prompt))
     }
 
     override fun initViews() {
         if (apiErrorCodes.msg.isNullOrEmpty()) {
-            mBinding.tvMsg.text = R.string.title_error_unknown.getStringRes()
+            mBinding.tvMsg.text = getStringRes(R.string.title_error_unknown)
         } else {
             // HTML rendering ignores raw line breaks, so each newline becomes <br/> to keep them
             // visible.
@@ -53,7 +53,7 @@ class PromptFragment : TitleFragment<TitleFragmentPromptBinding, PromptVM>() {
                     LiveEventBus.get("POPUP_ALL_STACK", Boolean::class.java).post(true)
                 }
                 LoginManager.logout?.logoutSuccess()
-                if (apiErrorCodes.pager.isNotEmpty() && "reLogin".getMetaDataBoolean()) {
+                if (apiErrorCodes.pager.isNotEmpty() && getMetaDataBoolean("reLogin")) {
                     UIRouter.navigate(apiErrorCodes.pager)
                 }
                 // Return so the general path below does not run a second goBack or navigation.
