@@ -58,6 +58,15 @@ public final class ChannelRoutes {
         }
     }
 
+    /** Attachment upload (multipart "file"): the stored file's URL, named by game, size and file name. */
+    private static String upload(StandInServer.Request r) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(r.body);
+        String game = new StandInServer.Request("GET", r.path, r.query, "").form().get("gameid");
+        if (!m.find() || game == null) return fail("没有文件");
+        String host = "http://" + r.headers.getOrDefault("Host", "127.0.0.1:" + StandInServer.PORT);
+        return ok("{\"url\":" + q(host + "/upload/" + game + "/" + r.body.length() + "/" + m.group(1)) + "}");
+    }
+
     public static void install() {
         StandInServer.addRoute(ChannelRoutes::answer);
     }
@@ -72,6 +81,7 @@ public final class ChannelRoutes {
 
     private static String answer(StandInServer.Request r) {
         if (r.path.startsWith("/v2/")) return tiktok(r);
+        if (r.path.equals("/imagesUpload")) return upload(r);
         Map<String, String> f = r.form();
         if (!f.containsKey("gameid")) return null;
         String host = "http://" + r.headers.getOrDefault("Host", "127.0.0.1:" + StandInServer.PORT);

@@ -65,7 +65,7 @@ class LitePalHelper private constructor() {
                                     var basModel: OnLineMsgBean? = null
 
                                     OnLineMsgBean.modelList().forEach { modelBean ->
-                                        if (typeJson == modelBean.getItemType()) {
+                                        if (typeJson == modelBean.itemType) {
                                             basModel = modelBean
                                         }
                                     }

@@ -8,6 +8,7 @@ import org.belvonix.ting37.pro.bas.boss_context.BossContext
 import org.belvonix.ting37.pro.bas.possess.Possess
 import org.belvonix.ting37.pro.net_capture.HttpsInter
 import org.belvonix.ting37.pro.net_plan.KKThreadProxy
+import org.belvonix.ting37.pro.overhang.cracker.KXF
 
 /**
  * 渠道 SDK 的入口 Application：设置 Context、配置网络、启动时拉取接口地址、刷新令牌与游戏配置
@@ -26,5 +27,7 @@ open class PritaTix37PlayerEntry : Application() {
         }
         KKThreadProxy.getGameApi(this)
         KKThreadProxy.refreshToken(this)
+        // 悬浮窗随 SDK 启动，登录成功后显示
+        KXF.getInstance()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * A process-wide singleton wraps a SoundPool and a list of loaded sound ids picked by index.
- * initPool creates the pool and turns sound on, and playVoice plays the chosen id while sound is
+ * initPool creates the pool, loads the shutter sound and turns sound on, and playVoice plays the chosen id while sound is
  * on. While it is off, only a request for index 0 plays, and it plays the last entry.
  */
 package org.belvonix.ting37.pro.album.utils;
@@ -11,6 +11,8 @@ import android.media.SoundPool;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.belvonix.ting37.pro.R;
 
 /**
  * 拍照声音的处理类
@@ -41,6 +43,8 @@ public class AlbumTakePhotoSound {
         // Up to 10 sounds at once on the system stream; calling initPool again replaces the pool
         // and re-enables sound.
         pool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
+        listPool.clear();
+        listPool.add(pool.load(context, R.raw.let_ting_album_take_photo, 1));
     }
 
     public boolean isOpen() {

@@ -32,9 +32,9 @@ class KKIconFloatView @JvmOverloads constructor(context: Context, attrs: Attribu
     var clickFloat: ClickFloat? = null
     init {
         FrameLayout.inflate(context, R.layout.let_ting_july_floating_view, this)
-        sevenPlayIv = findViewById(R.id.img_f_iv)
-        sevenPlayBack = findViewById(R.id.v_back)
-        mReadIcon= findViewById(R.id.mReadIcon)
+        sevenPlayIv = findViewById(R.id.img_f_iv)!!
+        sevenPlayBack = findViewById(R.id.v_back)!!
+        mReadIcon= findViewById(R.id.mReadIcon)!!
     }
 
     /**

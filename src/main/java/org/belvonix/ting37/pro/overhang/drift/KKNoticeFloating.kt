@@ -27,7 +27,7 @@ class KKNoticeFloating @JvmOverloads constructor(context: Context, attrs: Attrib
      * Each call replaces the button's listener. A null callback makes taps do nothing.
      */
     fun onCloseView(callbacks: (() -> Unit)?) {
-        findViewById<View>(R.id.m_notice_btn).setOnClickListener {
+        findViewById<View>(R.id.m_notice_btn)!!.setOnClickListener {
             callbacks?.invoke()
         }
     }

@@ -13,7 +13,7 @@ public class RecyclerQuickAdapter<T> extends BaseQuickAdapter<T, RecyclerViewHol
     }
 
     @Override
-    protected void convert(@NonNull RecyclerViewHolder helper, T item) {}
+    protected void convert(RecyclerViewHolder helper, T item) {}
 
     public void clears() {
         getData().clear();
