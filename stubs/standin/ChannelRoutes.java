@@ -60,6 +60,7 @@ public final class ChannelRoutes {
 
     public static void install() {
         StandInServer.addRoute(ChannelRoutes::answer);
+        PayRoutes.install();
     }
 
     static String ok(String data) {

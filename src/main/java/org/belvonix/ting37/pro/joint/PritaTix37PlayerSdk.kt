@@ -6,6 +6,7 @@ import org.belvonix.ting37.pro.bas.boss_context.BossContext
 import org.belvonix.ting37.pro.bas.possess.Possess
 import org.belvonix.ting37.pro.enroll.proxy.EnrollProxy
 import org.belvonix.ting37.pro.footing.FootingDelegate
+import org.belvonix.ting37.pro.playing.proxy.PlayingProxy
 import java.util.Locale
 
 /**
@@ -16,6 +17,10 @@ object PritaTix37PlayerSdk {
     /** 用户事件（登录状态、清除用户） */
     @JvmStatic
     fun userEvent(): EnrollProxy = EnrollProxy.getInstance()
+
+    /** 支付：onPlayingParam(listener) 之后 startPaying(activity) */
+    @JvmStatic
+    fun onPaying(): PlayingProxy = PlayingProxy.getInstance()
 
     /** 角色上报 */
     @JvmStatic

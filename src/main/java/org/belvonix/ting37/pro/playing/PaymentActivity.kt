@@ -61,7 +61,7 @@ class PaymentActivity: SupportSubActivity(), ViewPanelProxy {
             }
         }
 
-        findViewById<View>(R.id.mPayingZone).setOnClickListener {
+        findViewById<View>(R.id.mPayingZone)?.setOnClickListener {
             this@PaymentActivity.finish()
         }
     }

@@ -133,7 +133,14 @@ public class PlayingParamBuilder {
 
     public String startPaying(Activity act) {
         if (PritaTix37PlayerSdk.userEvent().isLogOut()) {
-            PritaTix37PlayerSdk.userEvent().onLogin(act,PritaTix37PlayerSdk.onPaying().getIPayListener());
+            // 未登录：先登录，登录成功后带上新的用户继续支付；取消登录按支付失败通知
+            PritaTix37PlayerSdk.userEvent().onLogin(act, res -> {
+                if (res.isEmpty()) {
+                    PritaTix37PlayerSdk.onPaying().payingEnd();
+                    return;
+                }
+                uId(AuthInfo.getUserid()).token(AuthInfo.getToken()).startPaying(act);
+            });
             return "";
         }
 

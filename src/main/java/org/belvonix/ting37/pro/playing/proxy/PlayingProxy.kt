@@ -28,9 +28,18 @@ class PlayingProxy private constructor(){
         }
     }
     /**
-     * Clears the listener, so iPayListener reads null until the next onPlayingParam.
+     * 支付页给出结果：只通知一次，之后 iPayListener 为 null
+     */
+    fun payingResult(success: Boolean, msg: String) {
+        val listener = mPlayingListener ?: return
+        mPlayingListener = null
+        if (success) listener.success(msg) else listener.error()
+    }
+
+    /**
+     * 支付结束（支付页关闭）：还没有结果时按失败通知，之后 iPayListener 为 null
      */
     fun payingEnd(){
-        mPlayingListener = null
+        payingResult(false, "")
     }
 }
