@@ -4,7 +4,8 @@
  * starts with "expired" is refused with code 400 (the token-expiry path). /role (role report) needs the
  * role's gid. The login screens' paths
  * keep their accounts here (users); SMS codes "sent" to a phone sit in smsSent (the phone's inbox),
- * keyed by phone and area. TikTok's open API (token, user info) is answered here too.
+ * keyed by phone and area. TikTok's open API (token, user info) is answered here too. A login's
+ * info ("<userid>:<token>") is what the hub login takes.
  */
 package standin;
 
@@ -30,7 +31,8 @@ public final class ChannelRoutes {
     static String login(String account, String pass, String shown) {
         boolean made = !users.containsKey(account);
         String[] u = users.computeIfAbsent(account, k -> new String[]{String.valueOf(nextId.incrementAndGet()), pass});
-        return ok("{\"user\":" + q(shown) + ",\"userid\":" + q(u[0]) + ",\"token\":" + q("tk" + u[0] + "-" + System.nanoTime())
+        String token = "tk" + u[0] + "-" + System.nanoTime();
+        return ok("{\"user\":" + q(shown) + ",\"userid\":" + q(u[0]) + ",\"token\":" + q(token) + ",\"info\":" + q(u[0] + ":" + token)
                 + ",\"isRegister\":" + made + ",\"tips\":\"\",\"version\":1,\"force\":0,\"edition\":\"1.0\"}");
     }
 
@@ -121,7 +123,7 @@ public final class ChannelRoutes {
                         + "}],\"content\":" + q("客服时间：每日 9:00-21:00（游戏 " + game + "）") + "}");
             case "/token":
                 if (uid == null || token == null) return "{\"code\":400,\"message\":\"请先登录\"}";
-                return ok("{\"user\":" + q("user" + uid) + ",\"userid\":" + q(uid) + ",\"token\":" + q(token)
+                return ok("{\"user\":" + q("user" + uid) + ",\"userid\":" + q(uid) + ",\"token\":" + q(token) + ",\"info\":" + q(uid + ":" + token)
                         + ",\"isRegister\":false,\"tips\":\"\",\"version\":2,\"force\":0,\"edition\":\"1.1\""
                         + ",\"download\":" + q(host + "/download/" + game + ".apk") + "}");
             case "/error":

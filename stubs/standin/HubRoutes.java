@@ -5,6 +5,8 @@
  *   switches and the game's dynamic config; a POST must carry timestamp and sign, else code 400.
  * - POST /sdk/hub/api/{game}/{channel}/notice | update | logout (signed): the repair notice for the
  *   requesting game version, an update to a download address on this server, the token's logout.
+ * - POST /sdk/hub/api/{game}/{channel}/login (signed): the channel login's info ("<channel uid>:<channel token>")
+ *   exchanged for the hub's account (uid, token, register flags; the first login of a channel uid registers it).
  * - POST /sdk/log/api/report, /sdk/log/api/act/report, /sdk/log/api/client/collection: the
  *   received record is counted and its size answered.
  */
@@ -18,7 +20,10 @@ import java.util.regex.Pattern;
 public final class HubRoutes {
     private static final Pattern CONFIG = Pattern.compile("/sdk/hub/api/([^/]+)/([^/]+)/config");
     private static final Pattern PAGES = Pattern.compile("/sdk/hub/api/([^/]+)/([^/]+)/(notice|update|logout)");
+    private static final Pattern LOGIN = Pattern.compile("/sdk/hub/api/([^/]+)/([^/]+)/login");
     private static final AtomicInteger logs = new AtomicInteger();
+    /** channel uid -> hub uid */
+    public static final Map<String, Long> accounts = new java.util.concurrent.ConcurrentHashMap<>();
     private static boolean installed;
 
     private HubRoutes() {
@@ -30,6 +35,7 @@ public final class HubRoutes {
         StandInServer.addRoute(HubRoutes::config);
         StandInServer.addRoute(HubRoutes::log);
         StandInServer.addRoute(HubRoutes::pages);
+        StandInServer.addRoute(HubRoutes::login);
     }
 
     private static String config(StandInServer.Request r) {
@@ -66,6 +72,21 @@ public final class HubRoutes {
                 String token = r.headers.getOrDefault("Token", "");
                 return token.isEmpty() ? "{\"code\":401,\"msg\":\"no token\"}" : "{\"code\":200,\"msg\":\"ok\",\"data\":{}}";
         }
+    }
+
+    private static String login(StandInServer.Request r) {
+        if (!LOGIN.matcher(r.path).matches()) return null;
+        Map<String, String> p = json(r.body);
+        if (!p.containsKey("sign") || !p.containsKey("timestamp")) return "{\"code\":400,\"msg\":\"sign required\"}";
+        String[] info = p.getOrDefault("params", "").split(":", 2);
+        if (info.length < 2 || info[0].isEmpty() || info[1].isEmpty()) return "{\"code\":401,\"msg\":\"渠道登录信息无效\"}";
+        boolean first = !accounts.containsKey(info[0]);
+        long uid = accounts.computeIfAbsent(info[0], k -> 800000L + accounts.size());
+        String now = String.valueOf(System.currentTimeMillis());
+        return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"uid\":" + uid + ",\"token\":\"hub-" + uid + "-" + System.nanoTime() + "\","
+                + "\"hubFirst\":" + first + ",\"gameRegister\":" + first + ",\"subGameRegister\":" + first + ","
+                + "\"registerSubGameId\":\"" + r.headers.getOrDefault("Sub-game-id", "") + "\",\"gameRegisterTime\":\"" + now + "\","
+                + "\"subGameRegisterTime\":\"" + now + "\",\"channelUId\":\"" + info[0] + "\"}}";
     }
 
     private static String log(StandInServer.Request r) {

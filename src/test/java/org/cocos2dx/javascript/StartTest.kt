@@ -23,6 +23,7 @@ class StartTest {
     @Test
     fun startBridgeAndLifecycle() {
         val controller = AppHost.start()
+        Cocos2dxJavascriptJavaBridge.evaluated.clear() // 启动时登录模块的答复（初始化未完成）
         val got = mutableListOf<String>()
         CallbackManager.registerCallback(object : ICallback {
             override val name = "probe"

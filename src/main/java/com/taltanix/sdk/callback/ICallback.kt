@@ -34,6 +34,15 @@ interface ICallback : IChannel, IPay, IShare, IKF, IEngine, IEnable, IInitialize
     fun getEnginActivity(): Activity = getTopActivity()!!
 
     fun callback(loadPoint: String, methodName: String, params: String) {}
+
+    /** 渠道登录已退出（渠道回调据此登出游戏） */
+    fun onExit() {}
+
+    /** 打开渠道的用户中心 */
+    fun enterUserCenter() {}
+
+    /** 重新执行渠道初始化 */
+    fun resumeInit() {}
 }
 
 // 标志位以属性形式读取，与接口中的函数是同一定义

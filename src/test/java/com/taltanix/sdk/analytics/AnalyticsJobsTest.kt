@@ -111,9 +111,11 @@ class AnalyticsJobsTest {
         until("device report") { posted("/sdk/log/api/act/report").isNotEmpty() && BaseSpUtils.unique }
         val data = JSONObject(posted("/sdk/log/api/act/report")[0].body).getJSONObject("data")
         assertTrue(data.has("sign") && data.has("fpId") && data.getString("subGameId") == "100101")
+        // 已上报：再次调用不再请求（同一进程里先跑的测试也上报过，只数这之后的）
+        val reported = posted("/sdk/log/api/act/report").size
         UploadDeviceVM.reportDevice()
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(300)
-        assertEquals(1, posted("/sdk/log/api/act/report").size)
+        assertEquals(reported, posted("/sdk/log/api/act/report").size)
     }
 }

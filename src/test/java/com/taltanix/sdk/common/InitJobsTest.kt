@@ -29,12 +29,13 @@ class InitJobsTest {
     private fun start() {
         standin.StandInServer.start()
         standin.HubRoutes.install()
-        AppHost.start()
-        Cocos2dxJavascriptJavaBridge.evaluated.clear()
+        // 登录模块在引擎页面注入时就开始初始化：先登记，才收得到启动时的埋点
         CallbackManager.registerCallback(object : ICallback {
             override val name = "test_native"
             override fun onScript(params: String) { native += JSONObject(params) }
         })
+        AppHost.start()
+        Cocos2dxJavascriptJavaBridge.evaluated.clear()
     }
 
     /** 等到脚本收到 action 的消息（主线程消息循环照常运行，请求在 OkHttp 线程） */

@@ -11,7 +11,7 @@ object ExitAction2 : BaseAction() {
     /**
      * The JSON payload is ignored; exit is handed to LoginManager with an empty callback.
      */
-    override fun action(json: JSONObject) {
+    override fun action(json: JSONObject?) {
         LoginManager.startExitOnlyOnce(ExitAction2::exitCallback)
     }
 }

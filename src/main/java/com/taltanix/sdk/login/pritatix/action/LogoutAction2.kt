@@ -12,9 +12,11 @@ object LogoutAction2 : BaseAction() {
      */
     private fun logoutCallback() {
         PritaTix37PlayerSdk.userEvent().onExitLogin(CallbackManager.getEngineActivity())
+        // 渠道已退出：渠道回调登出游戏（通知脚本、服务端登出）
+        CallbackManager.channels().forEach { it.onExit() }
     }
 
-    override fun action(json: JSONObject) {
+    override fun action(json: JSONObject?) {
         // The JSON payload is ignored; LoginManager receives logoutCallback to notify the channel
         // SDK.
         LoginManager.startLogoutOnlyOnce(LogoutAction2::logoutCallback)

@@ -8,6 +8,7 @@ enum class Actionsleiting(val action: String) {
     ACTION_IS_VISITOR("is_visitor"),
     ACTION_BIND_ACCOUNT("bind_account"),
     ACTION_USER_CENTER("userCenter"),
+    ACTION_KEFU("kefu_l_pritatix"),
     ACTION_UNDEFINED("undefined");
 
     companion object {

@@ -20,7 +20,7 @@ import com.taltanix.sdk.login.pritatix.databinding.FusionFragmentLoginBinding
 import com.taltanix.sdk.login.pritatix.ui.login.LoginFragment
 import com.taltanix.sdk.login.pritatix.ui.login.LoginViewModel
 
-class InitProvider : BaseInitProvider(), ICallback, IAndroidCallback {
+class InitProvider : BaseInitProvider<Any>(), ICallback, IAndroidCallback {
 
     /**
      * Registers this provider for Android lifecycle events and SDK callbacks before returning its
@@ -32,7 +32,7 @@ class InitProvider : BaseInitProvider(), ICallback, IAndroidCallback {
         return "gz_login"
     }
 
-    override fun getName(): String = "pritatix_init_callback"
+    override val name = "pritatix_init_callback"
 
     override fun onConfigurationChanged(newConfig: Configuration) {
     }
@@ -79,7 +79,7 @@ class InitProvider : BaseInitProvider(), ICallback, IAndroidCallback {
     override fun onRequestPermissionsResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         val a = activity !is ITaltanix

@@ -1,6 +1,7 @@
 package com.taltanix.sdk.common.title.model.base
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Job
 import com.taltanix.sdk.ui.params.model.codes.ApiErrorCodes
 
 /**
@@ -8,4 +9,7 @@ import com.taltanix.sdk.ui.params.model.codes.ApiErrorCodes
  */
 open class ErrorViewModel : TitleBaseViewModel() {
     val error = MutableLiveData<ApiErrorCodes>()
+
+    /** 当前的网络请求 */
+    var netJob: Job? = null
 }

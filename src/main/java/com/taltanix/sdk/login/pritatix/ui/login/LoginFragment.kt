@@ -13,6 +13,9 @@ import com.taltanix.sdk.design.logger.ext.logd
 import com.taltanix.sdk.design.manager.init.InitManager
 import com.taltanix.sdk.design.manager.login.LoginManager
 import com.taltanix.sdk.livebus.LiveEventBus
+import com.taltanix.sdk.login.pritatix.action.ExitAction2
+import com.taltanix.sdk.login.pritatix.action.LogoutAction2
+import com.taltanix.sdk.login.pritatix.channel.Actionsleiting
 import com.taltanix.sdk.login.pritatix.databinding.FusionFragmentLoginBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -29,6 +32,28 @@ class LoginFragment : TitleLoginFragment<FusionFragmentLoginBinding, LoginViewMo
      * Registered with CallbackManager in lazyLoadData and unregistered in onDestroy.
      */
     private val callback = object : ICallback {
+        // 渠道名：脚本的 login/logout/exitApp/kefu 经 ChannelAction 改名为 "<action>_l_pritatix" 送到这里
+        override val name = "l_pritatix"
+
+        override fun isChannel() = true
+
+        override fun isKf() = true
+
+        override fun onScript(params: String) = parse(params) { action, data ->
+            when (Actionsleiting.action(action)) {
+                // 登录进行中不重复打开登录
+                Actionsleiting.ACTION_LOGIN -> LoginManager.startLoginOnlyOnce {
+                    if (mViewModel.busy.compareAndSet(false, true)) mViewModel.startLogin()
+                }
+                Actionsleiting.ACTION_LOGOUT -> LogoutAction2.action(data)
+                Actionsleiting.ACTION_EXIT -> ExitAction2.action(data)
+                Actionsleiting.ACTION_USER_CENTER -> enterUserCenter()
+                Actionsleiting.ACTION_KEFU -> MainScope().launch {
+                    PritaTix37PlayerSdk.userEvent().enterServiceCenter(requireActivity())
+                }
+                else -> Unit
+            }
+        }
 
         override fun initComplete() {
             // Login is started through startLoginOnlyOnce, and a relogin is scheduled only if the
@@ -85,7 +110,7 @@ class LoginFragment : TitleLoginFragment<FusionFragmentLoginBinding, LoginViewMo
         writeInitLog("startInit -> pritatix")
         TransitionBridge.sendToNative(
             SendResult.obtain(
-                method = "track",
+                action = "track",
                 data = hashMapOf(
                     "key" to "channel_sdk_init_start",
                     "value" to hashMapOf("device_id" to GameInfo.Device.DEVICE_ID)
@@ -98,7 +123,7 @@ class LoginFragment : TitleLoginFragment<FusionFragmentLoginBinding, LoginViewMo
         writeInitLog("startInit -> pritatix success")
         TransitionBridge.sendToNative(
             SendResult.obtain(
-                method = "track",
+                action = "track",
                 data = hashMapOf(
                     "key" to "channel_sdk_init_success",
                     "value" to hashMapOf("device_id" to GameInfo.Device.DEVICE_ID)

@@ -46,7 +46,7 @@ class LoginViewModel : ErrorViewModel(){
                         if (res.isEmpty()) {//登录回调为空，更新状态
                             // An empty callback result fails with code 500 but does not call
                             // onExitLogin, unlike the failure and cancel paths.
-                            LoginManager.notifyLoginFailedOnlyOnce(500, message = res) {
+                            LoginManager.notifyLoginFailedOnlyOnce(500, msg = res) {
                                 it.onLoginFinished()
                             }
                             return
@@ -108,7 +108,7 @@ class LoginViewModel : ErrorViewModel(){
                     val r = ApiService.gzLogin(ApiHolder, gzReq.withSignMap()).apiResult()
                     if (r != null) {
                         LoginManager.notifyLoginSucOnlyOnce(
-                            resp =  r,
+                            rep =  r,
                             ext = hashMapOf("channelUId" to r.channelUId)
                         ) {
                             it.saveSucceeded()
@@ -122,17 +122,17 @@ class LoginViewModel : ErrorViewModel(){
                 submitting.value = false
                 LoginManager.notifyLoginFailedOnlyOnce(
                     code,
-                    message = e.message
+                    msg = e.message
                 ) {
                     it.exitLoginOnFailure()
                 }
             },
-            cancel = { e ->
+            errorCancel = { e ->
                 e.message = getStringRes(R.string.pritatix_cancel_login)
                 submitting.value = false
                 LoginManager.notifyLoginFailedOnlyOnce(
                     500,
-                    message = e.message
+                    msg = e.message
                 ) {
                     it.exitLoginOnCancel()
                 }
