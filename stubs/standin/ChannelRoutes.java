@@ -84,7 +84,7 @@ public final class ChannelRoutes {
             case "/config":
                 return ok("{\"googlePayNews\":0,\"gameBackground\":" + q(host + "/bg/" + game + ".png")
                         + ",\"sdkBackGround\":" + q(host + "/bg/sdk_" + game + ".png")
-                        + ",\"isTourist_2\":true,\"buttonConfigLs\":[{\"id\":1,\"isOnHide\":false}]}");
+                        + ",\"isTourist_2\":true,\"buttonConfigLs\":[{\"id\":1},{\"id\":2},{\"id\":3},{\"id\":4}]}");
             case "/login": {
                 String[] u = users.get(f.getOrDefault("user", ""));
                 if (u == null || !u[1].equals(f.get("pass"))) return fail("账号或密码错误");
@@ -135,7 +135,7 @@ public final class ChannelRoutes {
             case "/menuRed":
                 return ok("{\"menu\":{\"1\":" + q(uid == null ? "0" : "1") + "}}");
             default:
-                return null;
+                return RitualRoutes.answer(r.path, f, host);
         }
     }
 }

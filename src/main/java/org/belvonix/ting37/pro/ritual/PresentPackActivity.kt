@@ -40,7 +40,7 @@ class PresentPackActivity : SupportSubActivity(), DrawerLayout.DrawerListener, V
         mPresentPackReceiver = PresentPackReceiver().also { l ->
             l.setListenerReceiver(this)
             LocalBroadcastManager.getInstance(PritaTix37PlayerSdk.getContext())
-                .registerReceiver(l, PresentPackReceiver.intentFilter)
+                .registerReceiver(l, PresentPackReceiver.getIntentFilter())
         }
     }
 
@@ -126,7 +126,7 @@ class PresentPackActivity : SupportSubActivity(), DrawerLayout.DrawerListener, V
                 // backwards.
                 if (abs(currentTime - lastClickTime) < 1000L) {
                     if (KeyboardUtils.isSoftInputVisible(this)) {
-                        hideSoftInput(this)
+                        hideSoftInput()
                     } else {
                         mRootContainer?.apply {
                             closeDrawer(Gravity.START, true)

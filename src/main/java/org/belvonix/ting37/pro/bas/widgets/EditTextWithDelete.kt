@@ -19,6 +19,9 @@ class EditTextWithDelete @JvmOverloads constructor(context: Context, attrs: Attr
 
     val textString: String? get() = text?.toString()
 
+    /** 输入框本身（带文字变化回调） */
+    val editor: EditTextWithDelete get() = this
+
     init {
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -24,11 +24,15 @@ public class CountryCodePanelPop extends CenterPopupView {
         super(context);
     }
 
+    public int getW() { return mW; }
+
     public void setW(int w) { mW = w; }
 
     public void setAnchorHeight(int h) { mAnchorHeight = h; }
 
     public void setMCurrentCountryCode(CountryCodingV2 code) { mCurrentCountryCode = code; }
+
+    public Function1<CountryCodingV2, Unit> getCallback() { return mCallback; }
 
     public void setCallback(Function1<CountryCodingV2, Unit> callback) { mCallback = callback; }
 

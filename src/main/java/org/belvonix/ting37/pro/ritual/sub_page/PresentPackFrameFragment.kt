@@ -65,7 +65,7 @@ class PresentPackFrameFragment : SupportSubFragment(), BottomBar.OnTabSelectedLi
         mViewPager?.setPageTransformer(ViewPagerTransformer())
         mViewPager?.registerOnPageChangeCallback(changeCallback)
         // 初始化ui传入list
-        val list: List<SupportSubFragment> = if (PritaTix37PlayerSdk.userEvent().isLogOut) pageLsV2() else pageLs()
+        val list: List<SupportSubFragment> = if (PritaTix37PlayerSdk.userEvent().isLogOut()) pageLsV2() else pageLs()
 
         val configList = PritaTix37PlayerSdk.getConfigurator().gameBackground
         // Tabs follow the order of buttonConfigLs. Hidden entries and ids with no matching page
@@ -91,7 +91,7 @@ class PresentPackFrameFragment : SupportSubFragment(), BottomBar.OnTabSelectedLi
             count ++
             _mActivity?.let {
                 mBottomBar?.addItem(
-                    BottomBarTab(it).setIconRes(ideal.icon()).setTitleRes(ideal.title()).setUnreadCountVisible(map[ideal.pageId().toString()] != "0")
+                    BottomBarTab(it).setIconRes(ideal.icon()).setTitleRes(ideal.title()).setUnreadCountVisible((map[ideal.pageId().toString()] ?: "0") != "0")
                 )
             }
         }
@@ -100,7 +100,7 @@ class PresentPackFrameFragment : SupportSubFragment(), BottomBar.OnTabSelectedLi
         mBottomBar?.setOnTabSelectedListener(this)
         mBottomBar?.setCurrentItem(mShowIndex)
         // 登出状态下 不显示
-        if (PritaTix37PlayerSdk.userEvent().isLogOut) {
+        if (PritaTix37PlayerSdk.userEvent().isLogOut()) {
             view.findViewById<View>(R.id.mBottomBarFrame) ?.visibility = View.GONE
         }
     }

@@ -35,9 +35,11 @@ class ViewPagerAdapter(private val fm: Fragment) : FragmentStateAdapter(fm) {
     }
 
     /**
-     * This returns the stored instance at that position, in the order of the list.
+     * A new instance of the stored page's class (with its arguments) each time, as
+     * FragmentStateAdapter expects: a page re-created after recycling gets a fresh fragment.
      */
-    override fun createFragment(position: Int): Fragment = mLs[position]
+    override fun createFragment(position: Int): Fragment =
+        mLs[position].let { f -> f.javaClass.getDeclaredConstructor().newInstance().also { it.arguments = f.arguments } }
 
     override fun getItemCount(): Int = mLs.size
 }

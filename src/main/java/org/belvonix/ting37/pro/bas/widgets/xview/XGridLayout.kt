@@ -14,10 +14,10 @@ class XGridLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         override fun onChanged() = fill()
     }
 
-    fun setAdapter(adapter: XBaseAdapter) {
+    fun setAdapter(adapter: XBaseAdapter?) {
         mAdapter?.unregisterDataSetObserver(mObserver)
         mAdapter = adapter
-        adapter.registerDataSetObserver(mObserver)
+        adapter?.registerDataSetObserver(mObserver)
         fill()
     }
 

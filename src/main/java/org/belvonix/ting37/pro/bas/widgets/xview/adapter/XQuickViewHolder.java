@@ -36,6 +36,17 @@ public class XQuickViewHolder {
         return this;
     }
 
+    public XQuickViewHolder setVisible(int id, boolean visible) {
+        getView(id).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    /** 整格点击 */
+    public XQuickViewHolder setOnClickListener(View.OnClickListener listener) {
+        itemView.setOnClickListener(listener);
+        return this;
+    }
+
     public XQuickViewHolder setOnClickListener(int id, View.OnClickListener listener) {
         getView(id).setOnClickListener(listener);
         return this;

@@ -142,7 +142,7 @@ class AccountBandSettingFragment : SupportSubFragment(), View.OnClickListener {
         // This guard keeps a second dialog from opening while one is already showing.
         if (mAccountBand == null) {
             mAccountBand = org.belvonix.ting37.pro.ritual.sub_page.profile.account_band.AccountBandWithMobileDialog.newInstance()
-            mAccountBand?.setBindOver {
+            mAccountBand?.isBindOver = {
                 if (it) {
                     result()
                 }
@@ -177,7 +177,7 @@ class AccountBandSettingFragment : SupportSubFragment(), View.OnClickListener {
      */
     private fun  accountThird(item: AccountBandSettingList, authData: AuthData) {
         "/accountThird".post()
-            .addParam("type",if (item.isLogin == "1") "bind" else "unbind")
+            .addParam("type",if (item.isLogin == "1") "unbind" else "bind")
             .addParam("login_type",item.name.lowercase())
             .addParam("openid_login_type",authData.mOpenID)
             .addParam("nickname",authData.mNickName)
@@ -200,7 +200,7 @@ class AccountBandSettingFragment : SupportSubFragment(), View.OnClickListener {
 
     override fun onInitView(view: View, savedInstanceState: Bundle?) {
         super.onInitView(view, savedInstanceState)
-        view.findViewById<View>(R.id.mNavBack).setOnClickListener(this)
+        view.findViewById<View>(R.id.mNavBack)?.setOnClickListener(this)
         funList = view.findViewById<XGridLayout>(R.id.funList)
         questionList = view.findViewById<XGridLayout>(R.id.questionList)
         mLoading = view.findViewById<StateLayout>(R.id.mLoading)

@@ -94,19 +94,19 @@ class AccountBandWithMobileDialog : DialogFragment(), ITimerListener,
         view.setOnClickListener { dismiss() }
 
         mCountryCode?.text = mCurrentCountryCode.onCode
-        mCountryCode?.setOnClickListener { v: View? ->
+        mCountryCode?.setOnClickListener { v: View ->
             if (DebouncingUtils.isValid(v)) {
                 showCountryCod()
             }
         }
 
-        mAuthCode?.setOnClickListener { v: View? ->
+        mAuthCode?.setOnClickListener { v: View ->
             if (DebouncingUtils.isValid(v) && checkMobile()) {
                 onVerify()
             }
         }
 
-        mobileBanding?.setOnClickListener { v: View? ->
+        mobileBanding?.setOnClickListener { v: View ->
             if (DebouncingUtils.isValid(v)) {
                 onBanding()
             }
