@@ -32,6 +32,8 @@ public final class RitualRoutes {
                         + ",\"id\":\"g2\",\"name\":\"绑定礼包\",\"info\":" + q(mine.isEmpty() ? "绑定任一账号后领取" : "BIND-" + uid)
                         + "}],\"user\":{\"yztime\":\"2099-12-31\",\"vip\":" + mine.size() + ",\"yz\":2}}");
             case "/vouchersList":
+                // 支付页的代金券（带 payType）由 PayRoutes 回答
+                if (f.containsKey("payType")) return null;
                 return ok("{\"list\":[{\"vname\":\"满6减1\",\"vouchersid\":" + q("v1-" + uid) + ",\"vmoney\":\"1\"},"
                         + "{\"vname\":\"满30减5\",\"vouchersid\":" + q("v2-" + uid) + ",\"vmoney\":\"5\"}]}");
             case "/accountList": {
