@@ -68,20 +68,22 @@ object PayAction : BaseAction() {
                     MainScope().launch {
                         try {
                             // If this notification throws, it is sent again with a different log
-                            // line; both use channel number 500.
+                            // line; both use code 500.
                             PayManager.notifyPayFailedOnlyOnce(
-                                channelNo = 500,
-                                errorMsg = "支付失败",
-                                logLazy = {
-                                    append("pritatix:${payInfo.cpOrderNo}")
+                                code = 500,
+                                msg = "支付失败",
+                                orderNo = payInfo.cpOrderNo,
+                                popBefore = {
+                                    it.append("pritatix:${payInfo.cpOrderNo}")
                                 }
                             )
                         } catch (e: Exception) {
                             PayManager.notifyPayFailedOnlyOnce(
-                                channelNo = 500,
-                                errorMsg = "支付失败",
-                                logLazy = {
-                                    append("pritatix:支付失败:${payInfo.cpOrderNo}")
+                                code = 500,
+                                msg = "支付失败",
+                                orderNo = payInfo.cpOrderNo,
+                                popBefore = {
+                                    it.append("pritatix:支付失败:${payInfo.cpOrderNo}")
                                 }
                             )
                         }
@@ -96,18 +98,18 @@ object PayAction : BaseAction() {
                     MainScope().launch {
                         try {
                             PayManager.notifyPaySucOnlyOnce(
-                                orderParameter = s,
+                                msg = s,
                                 orderNo = payInfo.cpOrderNo,
-                                logLazy = {
-                                    append("pritatix:支付成功:$s")
+                                paySuccess = {
+                                    it.append("pritatix:支付成功:$s")
                                 }
                             )
                         } catch (e: Exception) {
                             // The retry leaves out orderNo.
                             PayManager.notifyPaySucOnlyOnce(
-                                orderParameter = s,
-                                logLazy = {
-                                    append("pritatix:支付成功:$s")
+                                msg = s,
+                                paySuccess = {
+                                    it.append("pritatix:支付成功:$s")
                                 }
                             )
                         }

@@ -12,9 +12,9 @@ internal object CancelHandler {
         // Cancellation is reported as a pay failure using the cancel code and message;
         // forceCallback clears submitting.
         PayManager.notifyPayFailedOnlyOnce(
-            channelNo = lastCancel.code,
-            errorMsg = lastCancel.message,
-            forceCallback = {
+            code = lastCancel.code,
+            msg = lastCancel.message,
+            payFailPopAfter = {
                 viewModel.submitting.value = false
             }
         )

@@ -19,7 +19,7 @@ internal object OrderSubmitCoroutine {
         callback: ICallback
     ) {
         //将订单直接提交到服务器
-        viewModel.channelFactory.value.orderInit(order).apiResult()?.let {
+        viewModel.channel.orderInit(order).apiResult()?.let {
             // Runs only when apiResult() is non-null; otherwise submitting keeps its value.
             viewModel.submitting.value = false
             // string must be JSON object text, or JSONObject throws; the server's extension and
@@ -30,7 +30,7 @@ internal object OrderSubmitCoroutine {
             // PayManager gets the order number before the channel is handed to the native side.
             PayManager.notifyOrderNo(
                 orderNo = it.orderNo,
-                requestParams = params.toString()
+                detail = params.toString()
             )
             callback.payWay(
                 "p_pritatix",
@@ -47,7 +47,7 @@ internal object OrderSubmitCoroutine {
             SendResult.obtain(
                 action = Actions.ACTION_PAY_WAY.action,
                 channel = channel,
-                params = params
+                data = params
             ).toJson()
         )
     }

@@ -12,9 +12,9 @@ internal object PayFailureHandler {
         // The exception message may be null; forceCallback clears submitting, and code is passed
         // as the channel number.
         PayManager.notifyPayFailedOnlyOnce(
-            channelNo = code,
-            errorMsg = exception.message,
-            forceCallback = {
+            code = code,
+            msg = exception.message,
+            payFailPopAfter = {
                 viewModel.submitting.value = false
             }
         )

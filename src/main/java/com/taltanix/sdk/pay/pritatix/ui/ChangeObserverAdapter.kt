@@ -9,8 +9,7 @@ class ChangeObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any
     override fun onChanged(t: Any?) {
         function.invoke(t)
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash follow the wrapped lambda, so two adapters around the same lambda match,
      * for example when removing an observer.
@@ -19,9 +18,9 @@ class ChangeObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any
         if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

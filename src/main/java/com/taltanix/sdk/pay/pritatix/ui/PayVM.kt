@@ -23,9 +23,9 @@ class PayVM : TitleBaseViewModel() {
         submitting.value = true
 
         launch(
-            OrderSubmitCoroutine(this, order, params, channel, null),
-            PayFailureHandler(this, null),
-            CancelHandler(this, null),
+            { OrderSubmitCoroutine.submit(this@PayVM, order, params, channel) },
+            { e, code -> PayFailureHandler.handle(e, code, this) },
+            { CancelHandler.handle(it, this) },
             true
         )
     }

@@ -1,0 +1,106 @@
+package com.taltanix.sdk.pay
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.transition.TransitionBridge
+import com.taltanix.sdk.design.manager.login.LoginManager
+import org.belvonix.ting37.pro.R
+import org.belvonix.ting37.pro.annex.trade.model.AndroidTransactBeanListItem
+import org.belvonix.ting37.pro.enroll.AuthActivity
+import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
+import org.belvonix.ting37.pro.playing.PaymentActivity
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.AppHost
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.ChannelRoutes
+import standin.HubRoutes
+import standin.PayRoutes
+import standin.StandInServer
+
+/** J10: the script's zf -> init and login checked -> hub order -> channel payment screen -> zf result with this order's number. */
+@RunWith(RobolectricTestRunner::class)
+class PayJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { StandInServer.start(); HubRoutes.install(); ChannelRoutes.install() }
+    }
+
+    private lateinit var app: AppActivity
+
+    private fun await(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(20) }
+        throw AssertionError("timed out")
+    }
+
+    private fun zf(cp: String) = TransitionBridge.sendToNative(JSONObject().put("action", "zf").put("data", JSONObject()
+        .put("productId", "p9").put("productDesc", "60 钻石").put("amount", "30").put("cpOrderNo", cp).put("roleId", "r1")
+        .put("roleName", "ann").put("roleLevel", "9").put("serverId", "s1").put("extra", "e-$cp")).toString())
+
+    /** The script's next message for action. */
+    private fun script(action: String): JSONObject {
+        var got: JSONObject? = null
+        await {
+            val s = Cocos2dxJavascriptJavaBridge.evaluated.poll()?.removePrefix("JsBridge.onNative('")?.removeSuffix("')")
+            got = s?.let { JSONObject(it.replace("\\'", "'")) }?.takeIf { it.optString("action") == action }
+            got != null
+        }
+        return got!!
+    }
+
+    /** The payment screen the channel SDK opened; pays with the given method. */
+    private fun payWith(type: String) {
+        await { shadowOf(app).peekNextStartedActivity()?.component?.className == PaymentActivity::class.java.name }
+        val act = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = act.findViewById<ListView>(R.id.mPayList)!!
+        await { list.count > 0 }
+        shadowOf(list).populateItems()
+        shadowOf(list).performItemClick((0 until list.count).first { (list.adapter.getItem(it) as AndroidTransactBeanListItem).payType == type })
+        act.findViewById<View>(R.id.mPayNow)!!.performClick()
+    }
+
+    @Test
+    fun payFromScript() {
+        app = AppHost.start().get()
+        await { PritaTix37PlayerSdk.getConfigurator().gameBackground != null }
+        TransitionBridge.sendToNative("""{"action":"init"}"""); TransitionBridge.sendToNative("""{"action":"agreePolicies"}""")
+        assertEquals(200, script("init").getInt("code"))
+        // not logged in to the SDK: refused before any order
+        zf("cp-0")
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(PayRoutes.orders.isEmpty())
+        LoginManager.notifyLoginSucOnlyOnce()
+        // order on the hub; the channel asks its own login first (guest), then the payment screen; billing answers unpaid
+        zf("cp-1")
+        await { shadowOf(app).peekNextStartedActivity()?.component?.className == AuthActivity::class.java.name }
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        auth.findViewById<View>(R.id.tv_other_login)!!.performClick(); shadowOf(Looper.getMainLooper()).idle()
+        auth.findViewById<View>(R.id.btn_dialog_s)!!.performClick()
+        payWith("gopay")
+        val failed = script("zf")
+        val first = PayRoutes.orders.entries.single { it.value == "cp-1" }.key
+        assertEquals(500, failed.getInt("code"))
+        assertEquals(first, failed.getJSONObject("data").getString("orderNo"))
+        // the next order carries its own number
+        zf("cp-2")
+        payWith("yxpay")
+        val paid = script("zf")
+        assertEquals(200, paid.getInt("code"))
+        val second = PayRoutes.orders.entries.single { it.value == "cp-2" }.key
+        assertEquals(second, paid.getJSONObject("data").getString("orderNo"))
+        // the channel's /pay carries the hub's order number and the extension it gave
+        val pay = StandInServer.received.last { it.path == "/pay" }.form()
+        assertEquals(second, pay["order"]); assertTrue(pay["extV2"]!!.endsWith(":cp-2"))
+    }
+}
