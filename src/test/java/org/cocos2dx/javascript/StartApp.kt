@@ -24,6 +24,7 @@ class StartApp {
         standin.StandInServer.start()
         standin.ChannelRoutes.install()
         standin.HubRoutes.install()
+        standin.WebPayRoutes.install()
         AppHost.start()
         val lines = LinkedBlockingQueue<String>()
         val eof = "\u0000eof"

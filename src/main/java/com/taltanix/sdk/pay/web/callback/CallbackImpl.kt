@@ -12,8 +12,7 @@ class CallbackImpl : ICallback {
         get() {
             return cName
         }
-    override val title: String
-        get() = "星游"
+    override fun getTitle(): String = "星游"
 
 
     /**
@@ -31,7 +30,7 @@ class CallbackImpl : ICallback {
     override fun onScript(params: String) {
         // Pay and zf actions go to the same dispatcher; every other action, including unknown
         // strings, is ignored.
-        params.parse { action, data ->
+        parse(params) { action, data ->
             when (ActionsPay.action(action)) {
                 ActionsPay.ACTION_PAY -> {
                     ActionDispatcher.action(data)

@@ -34,7 +34,7 @@ suspend fun pollOrderStatus(viewModel: QueryVM, orderNo: String) {
                 if (repeat == 2) {
                     PayManager.notifyPayFailedOnlyOnce(
                         msg = "支付失败",
-                        orderId = orderNo,
+                        orderNo = orderNo,
                         sandbox = result.sandbox
                     )
                     isBreak = true
@@ -49,7 +49,7 @@ suspend fun pollOrderStatus(viewModel: QueryVM, orderNo: String) {
                 if (repeat == 2) {
                     PayManager.notifyPayFailedOnlyOnce(
                         msg = "支付失败",
-                        orderId = orderNo,
+                        orderNo = orderNo,
                         sandbox = result.sandbox
                     )
                 }

@@ -75,7 +75,7 @@ class PayFragment : TitlePayFragment<PayWebFragmentPayBinding, PayOrderVM>() {
         if (url.contains("weixin://wap/pay")) {
             if (!isAppInstalled("com.tencent.mm")) {
                 toast(getStringRes(R.string.wx_not_installed))
-                PayManager.notifyPayFailedOnlyOnce(500, false, false, getStringRes(R.string.wx_not_installed))
+                PayManager.notifyPayFailedOnlyOnce(500, false, true, getStringRes(R.string.wx_not_installed))
                 // Returning true stops the WebView from loading a scheme it cannot handle.
                 return true
             }
@@ -98,7 +98,7 @@ class PayFragment : TitlePayFragment<PayWebFragmentPayBinding, PayOrderVM>() {
         } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
             if (!isAppInstalled("com.eg.android.AlipayGphone")) {
                 toast(getStringRes(R.string.ali_not_installed))
-                PayManager.notifyPayFailedOnlyOnce(500, false, false, getStringRes(R.string.ali_not_installed))
+                PayManager.notifyPayFailedOnlyOnce(500, false, true, getStringRes(R.string.ali_not_installed))
                 return true
             }
             try {

@@ -24,8 +24,8 @@ import com.taltanix.sdk.pay.web.api.OrderApi
 import com.taltanix.sdk.pay.web.repository.PayRepository
 import com.taltanix.sdk.pay.web.model.bean.ZF_STATE
 import com.taltanix.sdk.pay.web.model.req.Order
-import com.taltanix.sdk.pay.web.model.req.OrderResp
-import com.taltanix.sdk.pay.web.model.req.Platflorm
+import com.taltanix.sdk.common.network.model.response.OrderResp
+import com.taltanix.sdk.pay.pritatix.model.bean.Platflorm
 import com.taltanix.sdk.pay.web.model.req.ZfReq
 import com.taltanix.sdk.pay.web.ui.way.PayItem
 import com.taltanix.sdk.ui.params.model.codes.ApiErrorCodes
@@ -89,11 +89,11 @@ class PayVM: TitleBaseViewModel() {
 								submitting.value = false
 								// Reports the new order number with the caller's payParams after
 								// the list is published.
-								PayManager.notifyOrderNo(orderNo = resp.orderNo, payParams = payParams)
+								PayManager.notifyOrderNo(orderNo = resp.orderNo, detail = payParams)
 							}
 				},
-				onError = { e, code ->
-					PayManager.notifyPayFailedOnlyOnce(errorMsg = e.message, payParams = payParams) { payBuilder ->
+				error = { e, code ->
+					PayManager.notifyPayFailedOnlyOnce(msg = e.message, detail = payParams) { payBuilder ->
 						submitting.value = false
 						// Posts the failure to the pay prompt and appends its reason to the pay log
 						if (e is ApiException) {
@@ -176,10 +176,13 @@ class PayVM: TitleBaseViewModel() {
 						}
 				// Cleared after the let block, so it also resets when apiResult gives null.
 				submitting.value = false
-			},onError = { e, code ->
+				// 已交给支付页，允许重新下单
+				isPaying.value = false
+			},error = { e, code ->
 
-				PayManager.notifyPayFailedOnlyOnce(errorMsg = e.message) { payBuilder ->
+				PayManager.notifyPayFailedOnlyOnce(msg = e.message) { payBuilder ->
 					submitting.value = false
+					isPaying.value = false
 					// Uses the same error mapping as createOrder, but notifyPayFailedOnlyOnce gets
 					// no payParams here.
 					if (e is ApiException) {
