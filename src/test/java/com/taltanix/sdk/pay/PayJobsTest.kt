@@ -2,11 +2,12 @@ package com.taltanix.sdk.pay
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import androidx.transition.TransitionBridge
-import com.taltanix.sdk.design.manager.login.LoginManager
 import org.belvonix.ting37.pro.R
 import org.belvonix.ting37.pro.annex.trade.model.AndroidTransactBeanListItem
+import org.belvonix.ting37.pro.bas.widgets.abs_view_panel.ViewPanelRootView
 import org.belvonix.ting37.pro.enroll.AuthActivity
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
 import org.belvonix.ting37.pro.playing.PaymentActivity
@@ -44,7 +45,7 @@ class PayJobsTest {
         throw AssertionError("timed out")
     }
 
-    private fun zf(cp: String) = TransitionBridge.sendToNative(JSONObject().put("action", "zf").put("data", JSONObject()
+    private fun zf(cp: String) = TransitionBridge.sendToNative(JSONObject().put("action", "zf").put("channel", "p_pritatix").put("data", JSONObject()
         .put("productId", "p9").put("productDesc", "60 钻石").put("amount", "30").put("cpOrderNo", cp).put("roleId", "r1")
         .put("roleName", "ann").put("roleLevel", "9").put("serverId", "s1").put("extra", "e-$cp")).toString())
 
@@ -80,13 +81,16 @@ class PayJobsTest {
         zf("cp-0")
         await { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(PayRoutes.orders.isEmpty())
-        LoginManager.notifyLoginSucOnlyOnce()
-        // order on the hub; the channel asks its own login first (guest), then the payment screen; billing answers unpaid
-        zf("cp-1")
+        // the script logs in through the channel's screens and the hub; then the order and the payment screen; billing answers unpaid
+        ChannelRoutes.users["payer"] = arrayOf("30002", "pw")
+        TransitionBridge.sendToNative("""{"action":"login"}""")
         await { shadowOf(app).peekNextStartedActivity()?.component?.className == AuthActivity::class.java.name }
         val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        auth.findViewById<View>(R.id.tv_other_login)!!.performClick(); shadowOf(Looper.getMainLooper()).idle()
-        auth.findViewById<View>(R.id.btn_dialog_s)!!.performClick()
+        val panel = auth.findViewById<ViewPanelRootView>(R.id.mRootContainer)!!.getLastViewHolderContentView()!!
+        panel.findViewById<EditText>(R.id.mAccountTv)!!.setText("payer"); panel.findViewById<EditText>(R.id.ext_pass)!!.setText("pw")
+        panel.findViewById<View>(R.id.mAccountLogin)!!.performClick()
+        assertEquals(200, script("login").getInt("code"))
+        zf("cp-1")
         payWith("gopay")
         val failed = script("zf")
         val first = PayRoutes.orders.entries.single { it.value == "cp-1" }.key

@@ -3,14 +3,16 @@ package com.taltanix.sdk.pay
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.transition.TransitionBridge
 import com.taltanix.sdk.common.title.ui.prompt.pay.PayPromptFragment
-import com.taltanix.sdk.design.manager.login.LoginManager
 import com.taltanix.sdk.pay.web.ui.pay.PayFragment
 import com.taltanix.sdk.pay.web.ui.way.PayListFragment
-import com.taltanix.sdk.ui.params.model.ILoginResponse
 import com.taltanix.sdk.ui.params.model.codes.ApiErrorCodes
+import org.belvonix.ting37.pro.R
+import org.belvonix.ting37.pro.bas.widgets.abs_view_panel.ViewPanelRootView
+import org.belvonix.ting37.pro.enroll.AuthActivity
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppHost
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
@@ -19,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -41,20 +44,23 @@ class PayWebJobsTest {
     private fun zf(code: Int) = script.lastOrNull { it.getString("action") == "zf" && it.getInt("code") == code }
     private inline fun <reified T> pages(a: AppActivity) = a.supportFragmentManager.fragments.filterIsInstance<T>()
     private fun pay(no: String, amount: String) = TransitionBridge.sendToNative(
-        """{"action":"zf","data":{"cpOrderNo":"$no","amount":"$amount","productId":"p1","roleId":"r1","serverId":"s1"}}""")
+        """{"action":"zf","channel":"p_taltanix_web","data":{"cpOrderNo":"$no","amount":"$amount","productId":"p1","roleId":"r1","serverId":"s1"}}""")
 
     /** J11：脚本 zf -> 支付方式页（/dd/init）-> 支付页（/dd/zf）-> 微信 -> 查单结果回脚本 */
     @Test
     fun webPayFromTheStart() {
-        StandInServer.start(); standin.HubRoutes.install(); standin.WebPayRoutes.install()
+        StandInServer.start(); standin.HubRoutes.install(); standin.ChannelRoutes.install(); standin.WebPayRoutes.install()
         val a = AppHost.start().get()
         TransitionBridge.sendToNative("""{"action":"agreePolicies"}""")
         until("init") { com.taltanix.sdk.design.manager.init.InitManager.isInitSuccess() }
-        LoginManager.notifyLoginSucOnlyOnce(rep = object : ILoginResponse {
-            override val uid = 7L; override val token = "t7"; override val hubFirst = false
-            override val registerSubGameId = "100101"; override val gameRegister = false; override val subGameRegister = false
-            override val gameRegisterTime = ""; override val subGameRegisterTime = ""
-        })
+        // 脚本登录：渠道登录页 -> hub 登录
+        standin.ChannelRoutes.users["webpay"] = arrayOf("30003", "pw")
+        TransitionBridge.sendToNative("""{"action":"login"}""")
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(a.application).nextStartedActivity).setup().get()
+        val panel = auth.findViewById<ViewPanelRootView>(R.id.mRootContainer)!!.getLastViewHolderContentView()!!
+        panel.findViewById<EditText>(R.id.mAccountTv)!!.setText("webpay"); panel.findViewById<EditText>(R.id.ext_pass)!!.setText("pw")
+        panel.findViewById<android.view.View>(R.id.mAccountLogin)!!.performClick()
+        until("login") { script.any { it.getString("action") == "login" && it.getInt("code") == 200 } }
         // 年龄限制 1105：失败回脚本，pay_prompt 显示本月金额
         pay("c1", "600")
         until("pay_prompt") { pages<PayPromptFragment>(a).isNotEmpty() && zf(500) != null }
