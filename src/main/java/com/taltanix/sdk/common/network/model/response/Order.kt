@@ -7,6 +7,7 @@ package com.taltanix.sdk.common.network.model.response
 
 import com.taltanix.sdk.common.network.model.request.BaseReq
 import com.squareup.moshi.Json
+import com.taltanix.sdk.pay.pritatix.model.bean.Platflorm
 import java.util.Date
 
 data class Order(
