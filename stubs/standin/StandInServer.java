@@ -62,7 +62,15 @@ public final class StandInServer {
 
     public static synchronized void start() throws IOException {
         if (server != null) return;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        // another test run on this machine may hold the port: wait for it (up to five minutes)
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            } catch (java.net.BindException e) {
+                if (tries == 300) throw e;
+                try { Thread.sleep(1000); } catch (InterruptedException i) { throw e; }
+            }
+        }
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", StandInServer::handle);
         server.start();
