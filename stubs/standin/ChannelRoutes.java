@@ -72,6 +72,7 @@ public final class ChannelRoutes {
     public static void install() {
         StandInServer.addRoute(ChannelRoutes::answer);
         PayRoutes.install();
+        ChatRoutes.install();
     }
 
     static String ok(String data) {

@@ -17,6 +17,7 @@ public class XPopup {
         private final Context context;
         private boolean backDismiss = true, outsideDismiss = true;
         private SimpleCallback callback;
+        private int maxWidth, maxHeight, popupHeight;
 
         public Builder(Context context) {
             this.context = context;
@@ -45,11 +46,20 @@ public class XPopup {
         public Builder isDestroyOnDismiss(Boolean v) { return this; }
         public Builder moveUpToKeyboard(Boolean v) { return this; }
         public Builder popupPosition(PopupPosition v) { return this; }
+        public Builder hasStatusBar(Boolean v) { return this; }
+
+        /** Size limits (px) of the popup's window; 0 is none. */
+        public Builder maxWidth(int v) { maxWidth = v; return this; }
+        public Builder maxHeight(int v) { maxHeight = v; return this; }
+        public Builder popupHeight(int v) { popupHeight = v; return this; }
 
         public BasePopupView asCustom(BasePopupView view) {
             view.dismissOnBackPressed = backDismiss;
             view.dismissOnTouchOutside = outsideDismiss;
             view.popupCallback = callback;
+            view.maxWidth = maxWidth;
+            view.maxHeight = maxHeight;
+            view.popupHeight = popupHeight;
             return view;
         }
 

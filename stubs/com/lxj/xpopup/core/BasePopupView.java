@@ -12,6 +12,8 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 public abstract class BasePopupView extends FrameLayout {
     public boolean dismissOnBackPressed = true, dismissOnTouchOutside = true;
     public SimpleCallback popupCallback;
+    /** From the builder: widest/highest the window may be, and a fixed height (px, 0 = none). */
+    public int maxWidth, maxHeight, popupHeight;
     private Dialog dialog;
 
     public BasePopupView(Context context) {
@@ -31,9 +33,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** Size of the popup's window; 0 wraps the content. */
-    protected int getPopupWidth() { return 0; }
+    protected int getPopupWidth() { return maxWidth; }
 
-    protected int getPopupHeight() { return 0; }
+    protected int getPopupHeight() { return maxHeight > 0 && popupHeight > maxHeight ? maxHeight : popupHeight; }
 
     public BasePopupView show() {
         if (dialog != null) return this;

@@ -12,7 +12,7 @@ public abstract class CenterPopupView extends BasePopupView {
     protected abstract int getImplLayoutId();
 
     /** Widest the popup may be; 0 is no limit. */
-    protected int getMaxWidth() { return 0; }
+    protected int getMaxWidth() { return maxWidth; }
 
     @Override
     protected int getPopupWidth() { return getMaxWidth(); }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SizeUtils
 import org.belvonix.ting37.pro.R
 
 /**
- * FrameLayout that draws a rounded bubble outline and fill after its children. The arrow sits at
+ * FrameLayout that draws a rounded bubble outline and fill behind its children. The arrow sits at
  * the top-left or top-right corner.
  */
 class ChatBubbleView @JvmOverloads constructor(
@@ -98,13 +98,13 @@ class ChatBubbleView @JvmOverloads constructor(
     }
 
     protected override fun dispatchDraw(canvas: Canvas) {
-        super.dispatchDraw(canvas)
         // Any other direction value draws no bubble.
         when (mDirection) {
             Direction_Left -> onDrawLeft(canvas)
             Direction_Right -> onDrawRight(canvas)
             else -> {}
         }
+        super.dispatchDraw(canvas)
     }
 
     protected override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -12,12 +12,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.belvonix.ting37.pro.bas.recy.ls.RecyclerViewHolder;
+import org.belvonix.ting37.pro.bas.recy.multi.DiversityItemEntity;
 
 /**
  * 多类型列表中一种条目：布局、绑定与点击。由 SupperProviderDiversityAdapter 按 itemViewType 调用
  */
-public abstract class SupperItemProvider<T, H extends BaseViewHolder> {
-    private SupperProviderDiversityAdapter<?, ?> adapter;
+public abstract class SupperItemProvider<T extends DiversityItemEntity, H extends BaseViewHolder> {
+    private SupperProviderDiversityAdapter<T, H> adapter;
     private Context context;
     private final ArrayList<Integer> childClickViewIds = new ArrayList<>();
     private final ArrayList<Integer> childLongClickViewIds = new ArrayList<>();
@@ -30,9 +31,9 @@ public abstract class SupperItemProvider<T, H extends BaseViewHolder> {
 
     public void convert(H helper, T item, List<Object> payloads) {}
 
-    public SupperProviderDiversityAdapter<?, ?> getAdapter() { return adapter; }
+    public SupperProviderDiversityAdapter<T, H> getAdapter() { return adapter; }
 
-    public void setAdapter(SupperProviderDiversityAdapter<?, ?> adapter) { this.adapter = adapter; }
+    public void setAdapter(SupperProviderDiversityAdapter<T, H> adapter) { this.adapter = adapter; }
 
     public Context getContext() { return context; }
 
@@ -54,7 +55,7 @@ public abstract class SupperItemProvider<T, H extends BaseViewHolder> {
 
     public boolean onLongClick(H helper, View view, T data, int position) { return false; }
 
-    public void onChildClick(H helper, View view, T data, int position) {}
+    public void onChildClick(BaseViewHolder helper, View view, T data, int position) {}
 
     public boolean onChildLongClick(H helper, View view, T data, int position) { return false; }
 

@@ -70,9 +70,9 @@ class UserMsgVideoProvider
                         val width = attachFragment.requireView().width
                         val height: Int = PritaTix37PlayerSdk.onScreenHeight()
                         VideoViewPop(context).apply {
-                            // Cover and playback path both come from the video field, and null
-                            // becomes an empty string.
-                            this.mVideoCoverPath = (data.mChatModel?.video ?: "").trim()
+                            // The cover is the row's thumbnail (content), playback reads the video
+                            // field; null becomes an empty string.
+                            this.mVideoCoverPath = (data.mChatModel?.content ?: "").trim()
                             this.mVideoPath = (data.mChatModel?.video ?: "").trim()
                         }.also { videoViewPop ->
                             XPopup.Builder(context)

@@ -39,8 +39,7 @@ public class LineTextView extends androidx.appcompat.widget.AppCompatTextView {
         if(text != null){
             String str = text.toString();
             if(!str.isEmpty()){
-                // 留后一个miss最后的字符
-                StaticLayout sl = StaticLayout.Builder.obtain(str, 0, str.length() - 1, paint, width).build();
+                StaticLayout sl = StaticLayout.Builder.obtain(str, 0, str.length(), paint, width).build();
 
                 int lineCount = sl.getLineCount();
                 if(mLineCountChange != null){
