@@ -28,7 +28,7 @@ class RxTimer private constructor() {
         isInterval = true
         // Daemon fixed-rate timer; each tick is delivered on the main thread
         val timer = fixedRateTimer(
-            "RxTimer_${PritaTix37PlayerSdk.getConfigurator().getGameId()}",
+            "RxTimer_${PritaTix37PlayerSdk.getConfigurator().gameId}",
             daemon = true,
             initialDelay = 0,
             period = milliSeconds
