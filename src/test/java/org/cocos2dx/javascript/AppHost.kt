@@ -1,8 +1,10 @@
 package org.cocos2dx.javascript
 
 import android.content.pm.PackageManager
+import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -17,5 +19,16 @@ object AppHost {
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
         providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         return Robolectric.buildActivity(AppActivity::class.java).setup()
+    }
+
+    /** Runs the main looper until cond holds; fails after millis. */
+    fun await(millis: Long = 5000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 }

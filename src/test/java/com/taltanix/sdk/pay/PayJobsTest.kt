@@ -1,6 +1,5 @@
 package com.taltanix.sdk.pay
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -39,11 +38,7 @@ class PayJobsTest {
 
     private lateinit var app: AppActivity
 
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
+    private fun await(cond: () -> Boolean) = AppHost.await(15000, cond)
 
     private fun zf(cp: String) = TransitionBridge.sendToNative(JSONObject().put("action", "zf").put("channel", "p_pritatix").put("data", JSONObject()
         .put("productId", "p9").put("productDesc", "60 钻石").put("amount", "30").put("cpOrderNo", cp).put("roleId", "r1")

@@ -24,6 +24,7 @@ import org.belvonix.ting37.pro.ritual.sub_page.service.sub_page.on_line.msg_list
 import org.belvonix.ting37.pro.ritual.sub_page.service.sub_page.on_line.msg_list.bean.ServiceMsgImgBean
 import org.belvonix.ting37.pro.ritual.sub_page.service.sub_page.on_line.msg_list.bean.UserMsgBean
 import org.cocos2dx.javascript.AppHost
+import org.cocos2dx.javascript.AppHost.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -62,15 +63,6 @@ class AttachmentsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val results = ArrayList<String>()
-
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
 
     private fun SupportSubActivity.lay() = window.decorView.run {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -2,7 +2,6 @@ package org.belvonix.ting37.pro
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.belvonix.ting37.pro.bas.model.AuthInfo
@@ -14,6 +13,7 @@ import org.belvonix.ting37.pro.renovate.VerReqProxy
 import org.belvonix.ting37.pro.ritual.receiver.PresentPackListenerReceiver
 import org.belvonix.ting37.pro.ritual.receiver.PresentPackReceiver
 import org.cocos2dx.javascript.AppHost
+import org.cocos2dx.javascript.AppHost.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,16 +34,6 @@ class ChannelStartTest {
             StandInServer.start()
             ChannelRoutes.install()
         }
-    }
-
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -1,6 +1,5 @@
 package org.belvonix.ting37.pro
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +15,7 @@ import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
 import org.belvonix.ting37.pro.overhang.drift.KKIconFloatView
 import org.belvonix.ting37.pro.overhang.drift.KKNoticeFloating
 import org.cocos2dx.javascript.AppHost
+import org.cocos2dx.javascript.AppHost.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,15 +33,6 @@ class FloatsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() { StandInServer.start(); ChannelRoutes.install() }
-    }
-
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
     }
 
     private fun View.touch(action: Int, x: Float) {

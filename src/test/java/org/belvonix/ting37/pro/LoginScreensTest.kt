@@ -17,6 +17,7 @@ import org.belvonix.ting37.pro.enroll.view_panel.ContactSeverPop
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppHost
+import org.cocos2dx.javascript.AppHost.await
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,16 +45,6 @@ class LoginScreensTest {
 
     private val results = ArrayList<String>()
     private lateinit var app: AppActivity
-
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** The app starts, its config arrives, the game asks for login: AuthActivity opens. */
     private fun open(): AuthActivity {

@@ -19,6 +19,7 @@ import org.belvonix.ting37.pro.playing.PaymentActivity
 import org.belvonix.ting37.pro.playing.proxy.PlayingListener
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppHost
+import org.cocos2dx.javascript.AppHost.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,11 +52,6 @@ class PaymentScreenTest {
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) { idle(); if (cond()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
 
     private fun pay() = PritaTix37PlayerSdk.onPaying().onPlayingParam(listener).payId("p1").info("60 钻石").money("30")
         .level("9").roleName("ann").roleId("r1").order("o-1").server("s1").startPaying(app)

@@ -19,6 +19,7 @@ import org.belvonix.ting37.pro.ritual.sub_page.service.ServiceV2Fragment
 import org.belvonix.ting37.pro.ritual.sub_page.service.sub_page.on_line.msg_list.pop.ImgPreviewPop
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppHost
+import org.cocos2dx.javascript.AppHost.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -40,14 +41,6 @@ class ServiceChatTest {
         fun server() { StandInServer.start(); ChannelRoutes.install() }
     }
 
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     private fun View.has(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }

@@ -16,6 +16,7 @@ import org.belvonix.ting37.pro.net_plan.KKThreadProxy
 import org.belvonix.ting37.pro.ritual.PresentPackActivity
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppHost
+import org.cocos2dx.javascript.AppHost.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,15 +45,6 @@ class UserCentreTest {
     private lateinit var app: AppActivity
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     // taps a second apart (the screens ignore quicker repeats)
     private fun View.tap(id: Int) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); v<View>(id).performClick(); idle() }
