@@ -43,7 +43,7 @@ public final class HubRoutes {
         if (!m.matches()) return null;
         String game = m.group(1), channel = m.group(2);
         if ("POST".equals(r.method)) {
-            Map<String, String> p = json(r.body);
+            Map<String, String> p = r.json();
             if (!p.containsKey("sign") || !p.containsKey("timestamp")) return "{\"code\":400,\"msg\":\"sign required\"}";
         }
         String base = "http://127.0.0.1:" + StandInServer.PORT + "/agreement/" + game + "/";
@@ -59,7 +59,7 @@ public final class HubRoutes {
     private static String pages(StandInServer.Request r) {
         Matcher m = PAGES.matcher(r.path);
         if (!m.matches()) return null;
-        if (!json(r.body).containsKey("sign")) return "{\"code\":400,\"msg\":\"sign required\"}";
+        if (!r.json().containsKey("sign")) return "{\"code\":400,\"msg\":\"sign required\"}";
         String game = m.group(1), version = r.headers.getOrDefault("Game-version", "");
         switch (m.group(3)) {
             case "notice":
@@ -76,7 +76,7 @@ public final class HubRoutes {
 
     private static String login(StandInServer.Request r) {
         if (!LOGIN.matcher(r.path).matches()) return null;
-        Map<String, String> p = json(r.body);
+        Map<String, String> p = r.json();
         if (!p.containsKey("sign") || !p.containsKey("timestamp")) return "{\"code\":400,\"msg\":\"sign required\"}";
         String[] info = p.getOrDefault("params", "").split(":", 2);
         if (info.length < 2 || info[0].isEmpty() || info[1].isEmpty()) return "{\"code\":401,\"msg\":\"渠道登录信息无效\"}";
@@ -93,13 +93,5 @@ public final class HubRoutes {
         if (!r.path.startsWith("/sdk/log/api/")) return null;
         int n = logs.incrementAndGet();
         return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"received\":" + n + ",\"bytes\":" + r.body.length() + "}}";
-    }
-
-    /** Top-level string fields of a flat JSON object body. */
-    private static Map<String, String> json(String body) {
-        Map<String, String> m = new java.util.LinkedHashMap<>();
-        Matcher f = Pattern.compile("\"([^\"]+)\"\\s*:\\s*\"([^\"]*)\"").matcher(body == null ? "" : body);
-        while (f.find()) m.put(f.group(1), f.group(2));
-        return m;
     }
 }

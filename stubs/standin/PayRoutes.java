@@ -37,14 +37,12 @@ public final class PayRoutes {
     private static String answer(StandInServer.Request r) {
         Matcher m = ORDER.matcher(r.path);
         if (m.matches()) {
-            String body = r.body == null ? "" : r.body;
-            if (!body.contains("\"sign\"")) return "{\"code\":400,\"msg\":\"sign required\"}";
-            Matcher cp = Pattern.compile("\"cpOrderNo\"\\s*:\\s*\"([^\"]*)\"").matcher(body);
-            Matcher amount = Pattern.compile("\"amount\"\\s*:\\s*\"([^\"]*)\"").matcher(body);
-            String cpOrderNo = cp.find() ? cp.group(1) : "", no = m.group(1) + "-" + next.getAndIncrement();
+            Map<String, String> p = r.json();
+            if (!p.containsKey("sign")) return "{\"code\":400,\"msg\":\"sign required\"}";
+            String cpOrderNo = p.getOrDefault("cpOrderNo", ""), no = m.group(1) + "-" + next.getAndIncrement();
             orders.put(no, cpOrderNo);
             return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"orderNo\":\"" + no + "\",\"amount\":"
-                    + (amount.find() ? money(amount.group(1)) : 0) + ",\"attach\":{\"extension\":\"" + m.group(2) + ":" + cpOrderNo + "\"}}}";
+                    + (p.containsKey("amount") ? money(p.get("amount")) : 0) + ",\"attach\":{\"extension\":\"" + m.group(2) + ":" + cpOrderNo + "\"}}}";
         }
         Map<String, String> f = r.form();
         String host = "http://" + r.headers.getOrDefault("Host", "127.0.0.1:" + StandInServer.PORT);

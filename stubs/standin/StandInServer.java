@@ -19,12 +19,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StandInServer {
     public static final int PORT = Integer.getInteger("standin.port", 18480);
 
     /** One request as received: method, path (query left out), query and body. */
     public static final class Request {
+        private static final Pattern FIELD = Pattern.compile("\"([^\"]+)\"\\s*:\\s*(?:\"([^\"]*)\"|([^\",}\\s]*))");
         public final String method, path, query, body;
         public final Map<String, String> headers = new LinkedHashMap<>();
 
@@ -43,6 +46,14 @@ public final class StandInServer {
                 String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
                 m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
             }
+            return m;
+        }
+
+        /** Top-level fields of a flat JSON object body: strings, and numbers or words as their text. */
+        public Map<String, String> json() {
+            Map<String, String> m = new LinkedHashMap<>();
+            Matcher f = FIELD.matcher(body == null ? "" : body);
+            while (f.find()) m.put(f.group(1), f.group(2) != null ? f.group(2) : f.group(3));
             return m;
         }
     }

@@ -39,7 +39,7 @@ public final class WebPayRoutes {
             return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"orderNo\":\"" + m.group(2) + "\",\"state\":"
                     + (paid.contains(m.group(2)) ? 1 : 0) + "}}";
         }
-        Map<String, String> p = json(r.body);
+        Map<String, String> p = r.json();
         if (!p.containsKey("sign") || !p.containsKey("timestamp")) return "{\"code\":400,\"msg\":\"sign required\"}";
         if (m.group(1).equals("init")) {
             String amount = p.getOrDefault("amount", "0");
@@ -62,12 +62,5 @@ public final class WebPayRoutes {
         String back = "http://127.0.0.1:" + StandInServer.PORT + "/dd/back/" + orderNo;
         return "<html><body><a href=\"/dd/wx/" + orderNo + "?redirect_url=" + java.net.URLEncoder.encode(back, java.nio.charset.StandardCharsets.UTF_8)
                 + "\">微信支付</a></body></html>";
-    }
-
-    private static Map<String, String> json(String body) {
-        Map<String, String> m = new java.util.LinkedHashMap<>();
-        Matcher f = Pattern.compile("\"([^\"]+)\"\\s*:\\s*\"?([^\",}]*)\"?").matcher(body == null ? "" : body);
-        while (f.find()) m.put(f.group(1), f.group(2));
-        return m;
     }
 }
