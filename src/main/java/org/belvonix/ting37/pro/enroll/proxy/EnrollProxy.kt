@@ -2,7 +2,6 @@ package org.belvonix.ting37.pro.enroll.proxy
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import com.blankj.utilcode.util.GsonUtils
 import org.belvonix.ting37.pro.annex.third_auth.FaceBookSdkManager
 import org.belvonix.ting37.pro.annex.third_auth.GoogleSdkManager
@@ -15,6 +14,7 @@ import org.belvonix.ting37.pro.enroll.AuthActivity
 import org.belvonix.ting37.pro.helper.HttpImpl
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
 import org.belvonix.ting37.pro.overhang.cracker.KXF
+import org.belvonix.ting37.pro.ritual.PresentPackActivity
 
 /**
  * Created on the first getInstance call and reused after that.
@@ -148,7 +148,7 @@ class EnrollProxy private constructor() {
             onLogin(mActivity, null)
             return
         }
-        entryPresentPack(mActivity, 4)
+        PresentPackActivity.entryUserCenter(mActivity)
     }
 
     /**
@@ -159,13 +159,6 @@ class EnrollProxy private constructor() {
             onLogin(mActivity, null)
             return
         }
-        entryPresentPack(mActivity, 2)
+        PresentPackActivity.entryService(mActivity)
     }
-}
-
-/** 打开用户中心（礼包页 PresentPackActivity）的第 mPageIndex 页：按类名打开，该页面随用户中心一起进入构建 */
-internal fun entryPresentPack(mContext: Context, mPageIndex: Int) {
-    mContext.startActivity(
-        Intent().setClassName(mContext, "org.belvonix.ting37.pro.ritual.PresentPackActivity").putExtra("mPageIndex", mPageIndex)
-    )
 }

@@ -40,7 +40,7 @@ import org.belvonix.ting37.pro.bas.widgets.abs_view_panel.ViewPanelView
 import org.belvonix.ting37.pro.helper.KKUtil
 import org.belvonix.ting37.pro.helper.calling_code.CountryCodePanelPop
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
-import org.belvonix.ting37.pro.enroll.proxy.entryPresentPack
+import org.belvonix.ting37.pro.ritual.PresentPackActivity
 import org.belvonix.ting37.pro.web.view_holder.UserDealPanel
 
 /**
@@ -292,7 +292,7 @@ class MobileAuthViewPanel(context: Context, mParentView: ViewGroup) : AbsViewPan
      * 联系客服
      */
     private fun showContactSever() {
-        entryPresentPack(mContext, 2)
+        PresentPackActivity.entryService(mContext)
     }
 
     private fun showCountryCod(v: View?) {
