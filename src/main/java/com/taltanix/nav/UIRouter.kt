@@ -38,9 +38,10 @@ object UIRouter {
     @JvmStatic
     val backStack = ArrayDeque<Entry>()
 
-    /** 当前页面与回退 */
+    /** 当前页面与回退；没有页面时为起始节点（不是任何页面） */
     object navController {
-        val currentDestination: NavDestination? get() = backStack.lastOrNull()?.let { pages[it.id]?.node }
+        private val start = NavDestination("fragment")
+        val currentDestination: NavDestination? get() = backStack.lastOrNull()?.let { pages[it.id]?.node } ?: start
         fun popBackStack(): Boolean = UIRouter.popBackStack()
     }
 

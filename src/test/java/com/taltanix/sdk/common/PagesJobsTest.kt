@@ -80,6 +80,9 @@ class PagesJobsTest {
             override fun logoutSuccess() { loggedOut++ }
             override fun logoutError(e: Exception) {}
         })
+        // 没有页面时返回键请原生端退出，游戏页面留着
+        a.onBackPressedDispatcher.onBackPressed(); idle()
+        assertTrue(native.any { it.getString("action") == "exitApp" } && !a.isFinishing)
         LiveEventBus.get("PROMPT", ApiErrorCodes::class.java).post(ApiErrorCodes(1002, "余额\n不足"))
         idle()
         val prompt = page<PromptFragment>(a)
@@ -96,6 +99,9 @@ class PagesJobsTest {
         val pay = page<PayPromptFragment>(a)
         assertEquals(View.VISIBLE, pay.mBinding.tvMonthPay.visibility)
         assertTrue(pay.mBinding.tvMonthPay.text.contains("300"))
+        a.onBackPressedDispatcher.onBackPressed(); idle()
+        assertTrue(UIRouter.isEmpty())
+        LiveEventBus.get("pay_prompt", ApiErrorCodes::class.java).post(ApiErrorCodes(1105, "超出限额", data = "300")); idle()
         // "pager" 的 popup 先关闭当前页；1001 确认后登出并清空页面栈
         LiveEventBus.get("pager", PagerParams::class.java)
             .post(PagerParams("prompt", true, bundleOf("params" to ApiErrorCodes(1001, null, clearTopPager = true))))
