@@ -3,8 +3,9 @@
  * from the request ({"code","msg","data"}, code 200 on success).
  * - GET/POST /sdk/hub/api/{game}/{channel}/config: protocol links under this server, function
  *   switches and the game's dynamic config; a POST must carry timestamp and sign, else code 400.
- * - POST /sdk/hub/api/{game}/{channel}/notice | update | logout (signed): the repair notice for the
- *   requesting game version, an update to a download address on this server, the token's logout.
+ * - POST /sdk/hub/api/{game}/{channel}/notice | update | logout (signed): a repair notice when the
+ *   requesting Game-version is one listed in repairVersions (none at the start), an update to a download
+ *   address on this server when it is older than latestVersion, the token's logout.
  * - POST /sdk/hub/api/{game}/{channel}/login (signed): the channel login's info ("<channel uid>:<channel token>")
  *   exchanged for the hub's account (uid, token, register flags; the first login of a channel uid registers it).
  * - POST /sdk/log/api/report, /sdk/log/api/act/report, /sdk/log/api/client/collection: the
@@ -24,6 +25,10 @@ public final class HubRoutes {
     private static final AtomicInteger logs = new AtomicInteger();
     /** channel uid -> hub uid */
     public static final Map<String, Long> accounts = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The newest app version the hub holds: the manifest's versionName at the start. */
+    public static volatile String latestVersion = "1.0.0";
+    /** App versions whose resources get the repair notice. */
+    public static final java.util.Set<String> repairVersions = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private static boolean installed;
 
     private HubRoutes() {
@@ -63,15 +68,27 @@ public final class HubRoutes {
         String game = m.group(1), version = r.headers.getOrDefault("Game-version", "");
         switch (m.group(3)) {
             case "notice":
+                if (!repairVersions.contains(version)) return "{\"code\":200,\"msg\":\"ok\",\"data\":{}}";
                 return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"content\":\"" + game + " " + version + " 资源修复\\n请点击修复\","
                         + "\"gameVersion\":[\"" + version + "\"],\"pathList\":[\"assets/" + game + "\"],\"ignoreStatus\":\"1\"}}";
             case "update":
-                return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"info\":\"当前版本 " + version + "\\n请更新\",\"updateState\":1,"
+                return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"info\":\"当前版本 " + version + "\\n最新版本 " + latestVersion + "\",\"updateState\":"
+                        + (older(version, latestVersion) ? 1 : 0) + ","
                         + "\"url\":\"http://127.0.0.1:" + StandInServer.PORT + "/download/" + game + ".apk\"}}";
             default:
                 String token = r.headers.getOrDefault("Token", "");
                 return token.isEmpty() ? "{\"code\":401,\"msg\":\"no token\"}" : "{\"code\":200,\"msg\":\"ok\",\"data\":{}}";
         }
+    }
+
+    /** Dotted versions compared part by part as numbers; a missing part counts as 0. */
+    private static boolean older(String version, String latest) {
+        String[] a = version.split("\\."), b = latest.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && a[i].matches("\\d+") ? Integer.parseInt(a[i]) : 0, y = i < b.length && b[i].matches("\\d+") ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
     }
 
     private static String login(StandInServer.Request r) {

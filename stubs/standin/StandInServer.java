@@ -3,6 +3,7 @@
  * API, ...): one plain HTTP server on loopback. Each API area registers its paths in a file of its
  * own beside this one; every answer is built from the request. What it received is kept, in order.
  * The app finds it through the setting local_server_url (src/main/res/values/settings.xml).
+ * Images it hands out on itself (/bg/..., /img/...) are all one placeholder, placeholder.png beside this file.
  */
 package standin;
 
@@ -63,6 +64,7 @@ public final class StandInServer {
         String answer(Request request);
     }
 
+    private static final Pattern IMAGE = Pattern.compile("/(bg|img)/[^/]+\\.png");
     public static final List<Request> received = new CopyOnWriteArrayList<>();
     private static final List<Route> routes = new CopyOnWriteArrayList<>();
     private static HttpServer server;
@@ -98,9 +100,11 @@ public final class StandInServer {
             answer = route.answer(request);
             if (answer != null) break;
         }
-        byte[] out = (answer == null ? "{\"code\":404,\"msg\":\"no such path\"}" : answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", answer != null && answer.startsWith("<") ? "text/html" : "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        boolean image = answer == null && IMAGE.matcher(request.path).matches();
+        byte[] out = image ? java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/placeholder.png"))
+                : (answer == null ? "{\"code\":404,\"msg\":\"no such path\"}" : answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", image ? "image/png" : answer != null && answer.startsWith("<") ? "text/html" : "application/json");
+        exchange.sendResponseHeaders(answer == null && !image ? 404 : 200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

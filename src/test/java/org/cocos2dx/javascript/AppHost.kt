@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.Robolectric
@@ -30,5 +31,13 @@ object AppHost {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    /** Waits for an activity of class cls among those started (others started before it are passed over). */
+    fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        await { found = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == cls.name }; found != null }
+        return found!!
     }
 }

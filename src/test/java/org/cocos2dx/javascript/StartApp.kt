@@ -3,6 +3,7 @@ package org.cocos2dx.javascript
 import android.os.Looper
 import androidx.transition.TransitionBridge
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -21,10 +22,6 @@ import kotlin.concurrent.thread
 class StartApp {
     @Test
     fun run() {
-        standin.StandInServer.start()
-        standin.ChannelRoutes.install()
-        standin.HubRoutes.install()
-        standin.WebPayRoutes.install()
         AppHost.start()
         val lines = LinkedBlockingQueue<String>()
         val eof = "\u0000eof"
@@ -43,6 +40,16 @@ class StartApp {
     }
 
     companion object {
+        /** The stand-ins are up before Robolectric creates the Application (its onCreate calls them). */
+        @BeforeClass
+        @JvmStatic
+        fun standIns() {
+            standin.StandInServer.start()
+            standin.ChannelRoutes.install()
+            standin.HubRoutes.install()
+            standin.WebPayRoutes.install()
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             System.exit(if (JUnitCore.runClasses(StartApp::class.java).wasSuccessful()) 0 else 1)

@@ -14,6 +14,7 @@ import org.cocos2dx.javascript.AppHost
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,10 @@ class InitJobsTest {
         assertTrue(tracked().containsAll(listOf("own_sdk_init_start", "own_sdk_init_success", "notify_init_success")))
         val sign = standin.StandInServer.received.last { it.path.endsWith("/config") }
         assertTrue(sign.body.contains("\"sign\"") && sign.headers["Sub-game-id"] == "100101")
+        // 已是最新版本、没有要修复的版本：不弹更新也不弹公告
+        AppHost.await { standin.StandInServer.received.count { it.path.endsWith("/update") || it.path.endsWith("/notice") } >= 2 }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         TransitionBridge.sendToNative("""{"action":"init"}""")
         assertEquals("1", await("init").getJSONObject("data").getString("result"))
         TransitionBridge.sendToNative("""{"action":"check_init"}""")

@@ -124,6 +124,8 @@ class PagesJobsTest {
 
     /** J19/J20：启动初始化时检查公告与更新；两个弹窗都由检查结果打开 */
     private fun noticeAndUpdate() {
+        standin.HubRoutes.latestVersion = "1.1.0"
+        standin.HubRoutes.repairVersions += GameInfo.GAME_VERSION
         TransitionBridge.sendToNative("""{"action":"init"}""")
         TransitionBridge.sendToNative("""{"action":"agreePolicies"}""")
         val started = mutableMapOf<String, Intent>()
@@ -149,6 +151,7 @@ class PagesJobsTest {
         // 更新：按钮打开服务器给的下载地址
         val update = Robolectric.buildActivity(UpdateDialogActivity::class.java, started[UpdateDialogActivity::class.java.name]).setup().get()
         assertEquals("立即更新", update.mBinding.btnDownload.text.toString())
+        assertTrue(update.mBinding.tvInfo.text.contains("当前版本 1.0.0")) // 清单的 versionName
         update.mBinding.btnDownload.performClick()
         val view = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)

@@ -67,7 +67,7 @@ class LoginJobsTest {
         start()
         standin.ChannelRoutes.users["gamer"] = arrayOf("30001", "pw")
         script("""{"action":"login"}""")
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, started()).setup()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, AppHost.started(AuthActivity::class.java)).setup()
         val panel = auth.get().findViewById<ViewPanelRootView>(R.id.mRootContainer)!!.getLastViewHolderContentView()!!
         panel.findViewById<EditText>(R.id.mAccountTv)!!.setText("gamer")
         panel.findViewById<EditText>(R.id.ext_pass)!!.setText("pw")
@@ -93,7 +93,7 @@ class LoginJobsTest {
         assertTrue(AuthInfo.isLoginOut())
         // 取消：关闭渠道登录页
         script("""{"action":"login"}""")
-        val cancel = Robolectric.buildActivity(AuthActivity::class.java, started()).setup()
+        val cancel = Robolectric.buildActivity(AuthActivity::class.java, AppHost.started(AuthActivity::class.java)).setup()
         cancel.get().finish(); cancel.pause().stop().destroy()
         assertEquals(500, await("login").getInt("code"))
     }

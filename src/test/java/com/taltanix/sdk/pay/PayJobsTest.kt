@@ -79,8 +79,7 @@ class PayJobsTest {
         // the script logs in through the channel's screens and the hub; then the order and the payment screen; billing answers unpaid
         ChannelRoutes.users["payer"] = arrayOf("30002", "pw")
         TransitionBridge.sendToNative("""{"action":"login"}""")
-        await { shadowOf(app).peekNextStartedActivity()?.component?.className == AuthActivity::class.java.name }
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, AppHost.started(AuthActivity::class.java)).setup().get()
         val panel = auth.findViewById<ViewPanelRootView>(R.id.mRootContainer)!!.getLastViewHolderContentView()!!
         panel.findViewById<EditText>(R.id.mAccountTv)!!.setText("payer"); panel.findViewById<EditText>(R.id.ext_pass)!!.setText("pw")
         panel.findViewById<View>(R.id.mAccountLogin)!!.performClick()

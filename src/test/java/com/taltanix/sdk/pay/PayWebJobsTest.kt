@@ -56,7 +56,7 @@ class PayWebJobsTest {
         // 脚本登录：渠道登录页 -> hub 登录
         standin.ChannelRoutes.users["webpay"] = arrayOf("30003", "pw")
         TransitionBridge.sendToNative("""{"action":"login"}""")
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(a.application).nextStartedActivity).setup().get()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, AppHost.started(AuthActivity::class.java)).setup().get()
         val panel = auth.findViewById<ViewPanelRootView>(R.id.mRootContainer)!!.getLastViewHolderContentView()!!
         panel.findViewById<EditText>(R.id.mAccountTv)!!.setText("webpay"); panel.findViewById<EditText>(R.id.ext_pass)!!.setText("pw")
         panel.findViewById<android.view.View>(R.id.mAccountLogin)!!.performClick()
