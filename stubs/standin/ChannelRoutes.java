@@ -21,6 +21,8 @@ public final class ChannelRoutes {
     public static final Map<String, String[]> users = new ConcurrentHashMap<>();
     /** phone|area -> the SMS code sent */
     public static final Map<String, String> smsSent = new ConcurrentHashMap<>();
+    /** The refreshed user's app version and force flag on /token (the update prompt's data). */
+    public static volatile int tokenVersion = 2, tokenForce = 0;
     private static final AtomicInteger nextId = new AtomicInteger(10000);
 
     static String fail(String message) {
@@ -136,7 +138,7 @@ public final class ChannelRoutes {
             case "/token":
                 if (uid == null || token == null) return "{\"code\":400,\"message\":\"请先登录\"}";
                 return ok("{\"user\":" + q("user" + uid) + ",\"userid\":" + q(uid) + ",\"token\":" + q(token) + ",\"info\":" + q(uid + ":" + token)
-                        + ",\"isRegister\":false,\"tips\":\"\",\"version\":2,\"force\":0,\"edition\":\"1.1\""
+                        + ",\"isRegister\":false,\"tips\":\"\",\"version\":" + tokenVersion + ",\"force\":" + tokenForce + ",\"edition\":\"1.1\""
                         + ",\"download\":" + q(host + "/download/" + game + ".apk") + "}");
             case "/error":
                 return ok("{\"saved\":" + (f.get("error") == null ? 0 : f.get("error").length()) + "}");

@@ -9,7 +9,6 @@ import org.belvonix.ting37.pro.bas.model.AuthUser
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
 import org.belvonix.ting37.pro.net_plan.KKThreadProxy
 import org.belvonix.ting37.pro.net_plan.onRefreshToken
-import org.belvonix.ting37.pro.renovate.VerReqProxy
 import org.belvonix.ting37.pro.ritual.receiver.PresentPackListenerReceiver
 import org.belvonix.ting37.pro.ritual.receiver.PresentPackReceiver
 import org.cocos2dx.javascript.AppHost
@@ -74,16 +73,26 @@ class ChannelStartTest {
     }
 
     @Test
-    fun updatePromptKeepsLaterOnlyForOptionalUpdate() {
-        AppHost.start()
-        for (force in 0..1) {
-            AuthInfo.saveLogInUser(AuthUser(userid = "7", token = "t7", version = 2, force = force, edition = "1.1"))
-            VerReqProxy.getInstance().showDialog()
-            val views = ArrayList<View>()
-            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(views, "暂不更新", View.FIND_VIEWS_WITH_TEXT)
+    fun refreshedUserSeesUpdatePromptForNewerVersion() {
+        val app = AppHost.start().get()
+        // the stand-in's defaults (2, 0) come last
+        for ((version, force) in listOf(1 to 0, 2 to 1, 2 to 0)) {
+            ChannelRoutes.tokenVersion = version
+            ChannelRoutes.tokenForce = force
+            val shown = ShadowDialog.getShownDialogs().size
+            AuthInfo.saveLogInUser(AuthUser(userid = "7", token = "t7"))
+            onRefreshToken()
+            await { AuthInfo.getLogInUser()?.version == version }
+            assertEquals(if (version > 1) shown + 1 else shown, ShadowDialog.getShownDialogs().size)
+            if (version == 1) continue
+            val decor = ShadowDialog.getLatestDialog().window!!.decorView
+            val find = { text: String -> ArrayList<View>().also { decor.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) } }
             // a hidden button is not found
-            assertEquals(force == 0, views.isNotEmpty())
-            ShadowDialog.getLatestDialog().dismiss()
+            assertEquals(force == 0, find("暂不更新").isNotEmpty())
+            find("立即更新").single().performClick()
+            val open = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, open.action)
+            assertEquals("http://127.0.0.1:${StandInServer.PORT}/download/1001.apk", open.dataString)
         }
     }
 }

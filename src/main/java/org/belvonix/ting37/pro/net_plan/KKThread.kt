@@ -25,6 +25,7 @@ import org.belvonix.ting37.pro.bas.model.GameConfigBean
 import org.belvonix.ting37.pro.bas.model.MenuButtonReadSatuWrapper
 import org.belvonix.ting37.pro.helper.KKUtil
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
+import org.belvonix.ting37.pro.renovate.VerReqProxy
 
 /**
  * Makes openFirst fire only after the first successful adjustEvents call in this process.
@@ -119,6 +120,8 @@ internal fun onRefreshToken() {
             // This must be set before onConfig below, or msgReadCount is skipped for this session.
             Hole.ins.isRefreshToken = true
             AuthInfo.saveLogInUser(it)
+            // Answers arrive on the main thread; a newer version shows the update prompt.
+            VerReqProxy.getInstance().showDialog()
             KKThreadProxy.onConfig(PritaTix37PlayerSdk.getContext())
             val mUserinfo = PritaTix37PlayerSdk.userEvent().loginUserInfo()
             if (mUserinfo != null && mUserinfo.tips != null && mUserinfo.tips!!.length > 0) {
