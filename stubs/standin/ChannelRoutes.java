@@ -21,8 +21,8 @@ public final class ChannelRoutes {
     public static final Map<String, String[]> users = new ConcurrentHashMap<>();
     /** phone|area -> the SMS code sent */
     public static final Map<String, String> smsSent = new ConcurrentHashMap<>();
-    /** The refreshed user's app version and force flag on /token (the update prompt's data). */
-    public static volatile int tokenVersion = 2, tokenForce = 0;
+    /** The refreshed user's app version and force flag on /token (the update prompt's data): no newer one at the start. */
+    public static volatile int tokenVersion = 1, tokenForce = 0;
     private static final AtomicInteger nextId = new AtomicInteger(10000);
 
     static String fail(String message) {

@@ -75,8 +75,8 @@ class ChannelStartTest {
     @Test
     fun refreshedUserSeesUpdatePromptForNewerVersion() {
         val app = AppHost.start().get()
-        // the stand-in's defaults (2, 0) come last
-        for ((version, force) in listOf(1 to 0, 2 to 1, 2 to 0)) {
+        // the stand-in's defaults (1, 0) come last
+        for ((version, force) in listOf(2 to 1, 2 to 0, 1 to 0)) {
             ChannelRoutes.tokenVersion = version
             ChannelRoutes.tokenForce = force
             val shown = ShadowDialog.getShownDialogs().size
