@@ -66,7 +66,7 @@ class ChannelStartTest {
         AppHost.start()
         AuthInfo.saveLogInUser(AuthUser(userid = "8", token = "t8"))
         onRefreshToken()
-        await { AuthInfo.getLogInUser()?.version == 2 }
+        await { AuthInfo.getLogInUser()?.version == ChannelRoutes.tokenVersion }
         AuthInfo.saveLogInUser(AuthUser(userid = "8", token = "expired-8"))
         onRefreshToken()
         await { AuthInfo.isLoginOut() }
