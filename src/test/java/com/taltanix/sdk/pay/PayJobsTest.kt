@@ -33,7 +33,7 @@ import standin.StandInServer
 class PayJobsTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun server() { StandInServer.start(); HubRoutes.install(); ChannelRoutes.install() }
+        fun server() { StandInServer.start(); HubRoutes.install(); ChannelRoutes.install(); standin.WebPayRoutes.install() }
     }
 
     private lateinit var app: AppActivity
@@ -91,6 +91,10 @@ class PayJobsTest {
         val first = PayRoutes.orders.entries.single { it.value == "cp-1" }.key
         assertEquals(500, failed.getInt("code"))
         assertEquals(first, failed.getJSONObject("data").getString("orderNo"))
+        // a web pay the hub refuses before any order (1105) reports its own request, not the order before it
+        TransitionBridge.sendToNative("""{"action":"zf","channel":"p_taltanix_web","data":{"cpOrderNo":"w-1","amount":"600","productId":"p1","roleId":"r1","serverId":"s1"}}""")
+        val refused = script("zf").getJSONObject("data")
+        assertTrue(refused.toString(), !refused.has("orderNo")); assertEquals("w-1", refused.getJSONObject("ext").getString("cpOrderNo"))
         // the next order carries its own number
         zf("cp-2")
         payWith("yxpay")

@@ -265,6 +265,8 @@ object PayManager{
                 pay?.payError(Exception(getStringRes(R.string.wanfeng_login_uncomplete)))
                 return
             }
+            // A new pay starts: drop the last order's number and detail, so this pay's result carries only its own.
+            orderNum = null; orderDetail = null
             val sb= StringBuilder("支付开始调用->")
             // Navigation and the outside pay action run on the UI thread. The log is written
             // inside this block so it records which branch ran.
