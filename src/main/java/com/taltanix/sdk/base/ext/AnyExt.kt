@@ -241,6 +241,10 @@ fun getStringRes(id: Int, vararg args: Any): String {
     } ?: getApplicationContext().resources.getString(id, *args)
 }
 
+/** 资源 id 取字符串：R.string.xx.getStringRes(args)，同 getStringRes(id, args) */
+@JvmName("getStringResOf") // 与 getStringRes(id, args) 在 JVM 上同签名
+fun Int.getStringRes(vararg args: Any): String = getStringRes(id = this, args = *args)
+
 fun isAppInstalled(pkgName: String?): Boolean {
     if (!pkgName.isNullOrEmpty()) {
         val packageManager = getApplicationContext().packageManager

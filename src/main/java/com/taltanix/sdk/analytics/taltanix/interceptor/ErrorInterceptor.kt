@@ -30,13 +30,13 @@ object ErrorInterceptor : Interceptor {
             val error = e.toString()
             //确定抛出的异常类型，分成细分错误类型和粗略异常错误类型
             val errorMsg = when (e) {
-                is SSLHandshakeException -> getStringRes(R.string.io_timeout)
-                is SocketTimeoutException -> getStringRes(R.string.io_timeout)
-                is UnknownHostException -> getStringRes(R.string.io_unkonwn_host)
-                is ConnectionShutdownException -> getStringRes(R.string.io_closed)
-                is IOException -> getStringRes(R.string.io_unconnect)
-                is IllegalStateException -> getStringRes(R.string.io_timeout)
-                else -> getStringRes(R.string.io_timeout)
+                is SSLHandshakeException -> R.string.io_timeout.getStringRes()
+                is SocketTimeoutException -> R.string.io_timeout.getStringRes()
+                is UnknownHostException -> R.string.io_unkonwn_host.getStringRes()
+                is ConnectionShutdownException -> R.string.io_closed.getStringRes()
+                is IOException -> R.string.io_unconnect.getStringRes()
+                is IllegalStateException -> R.string.io_timeout.getStringRes()
+                else -> R.string.io_timeout.getStringRes()
             }
             // 1000 is the fallback code when the device still reports a connection.
             var code = 1000
@@ -44,7 +44,7 @@ object ErrorInterceptor : Interceptor {
             // Having no connection overrides the message and code picked from the exception.
             if (!NetworkUtils.isConnected()) {
                 code = CODES.CODE_NETWORK_UNCONNECTED.code
-                msg = getStringRes(R.string.io_unconnect)
+                msg = R.string.io_unconnect.getStringRes()
             }
             /**
              * 统一返回 JSON 数据

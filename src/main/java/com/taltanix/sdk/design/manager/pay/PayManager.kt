@@ -257,12 +257,12 @@ object PayManager{
             // the error goes to the subscriber left by the last openPay, if any.
             if (!InitManager.isInitSuccess()) {
                 toast(R.string.wanfeng_init_uncompleted)
-                pay?.payError(ApiException(CODES.CODE_CANCELD.code, getStringRes(R.string.wanfeng_init_uncompleted)))
+                pay?.payError(ApiException(CODES.CODE_CANCELD.code, R.string.wanfeng_init_uncompleted.getStringRes()))
                 return
             }
             if (LoginManager.isLogout()) {
                 toast(R.string.wanfeng_login_uncomplete)
-                pay?.payError(Exception(getStringRes(R.string.wanfeng_login_uncomplete)))
+                pay?.payError(Exception(R.string.wanfeng_login_uncomplete.getStringRes()))
                 return
             }
             // A new pay starts: drop the last order's number and detail, so this pay's result carries only its own.

@@ -33,12 +33,12 @@ class PromptFragment : TitleFragment<TitleFragmentPromptBinding, PromptVM>() {
             }
         })
         mBinding.toolbar.setCloseInvisible()
-        mBinding.toolbar.setTitle(title ?: getStringRes(R.string.title_prompt))
+        mBinding.toolbar.setTitle(title ?: R.string.title_prompt.getStringRes())
     }
 
     override fun initViews() {
         if (apiErrorCodes.msg.isNullOrEmpty()) {
-            mBinding.tvMsg.text = getStringRes(R.string.title_error_unknown)
+            mBinding.tvMsg.text = R.string.title_error_unknown.getStringRes()
         } else {
             // HTML rendering ignores raw line breaks, so each newline becomes <br/> to keep them
             // visible.

@@ -28,7 +28,7 @@ class PayPromptFragment : TitleFragment<TitleFragmentPayPromptBinding, PayPrompt
                 goBack()
             }
         })
-        mBinding.toolbar.setTitle(title ?: getStringRes(R.string.title_prompt))
+        mBinding.toolbar.setTitle(title ?: R.string.title_prompt.getStringRes())
     }
 
     override fun initViews() {
@@ -39,7 +39,7 @@ class PayPromptFragment : TitleFragment<TitleFragmentPayPromptBinding, PayPrompt
             mBinding.tvMonthPay.visibility = View.VISIBLE
             // extra fills the string resource's format argument, and the result is rendered as
             // HTML.
-            mBinding.tvMonthPay.text = Html.fromHtml(getStringRes(R.string.title_zf_total, msg.extra!!))
+            mBinding.tvMonthPay.text = Html.fromHtml(R.string.title_zf_total.getStringRes(msg.extra!!))
         }
         mBinding.tvSubmit.clickWithTrigger {
             // Every branch, including else, just calls goBack, so the code does not yet change
