@@ -79,7 +79,7 @@ class Req internal constructor(private val fuel: FuelHelper, private val path: S
                 val body = response.use { it.body?.string() ?: "" }
                 val json = runCatching { JSONObject(body) }.getOrNull()
                 if (!response.isSuccessful || json == null || json.optInt("code") != 200) {
-                    val code = json?.optInt("code") ?: response.code
+                    val code = json?.takeIf { it.has("code") }?.optInt("code") ?: response.code
                     val msg = json?.optString("message", json.optString("msg")) ?: response.message
                     return deliver(dialog) { result.onFailure?.invoke(FuelError(code, msg)) }
                 }
