@@ -83,7 +83,7 @@ data class Thinking(
                     // appId and serverUrl remain when no usable tadata exists.
                     val dynamicConfig = BaseSpUtils.dynamicConfig
                     if (dynamicConfig != null) {
-                        val json = JSONObject(dynamicConfig)
+                        val json = runCatching { JSONObject(dynamicConfig) }.getOrDefault(JSONObject())
                         if (!json.isNull("tadata")) {
                             val tadata = json.get("tadata")
                             if (tadata is JSONObject) {
