@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.taltanix.sdk.callback.AppUtils
 import com.taltanix.sdk.design.callbacks.inter.ITaltanix
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,8 @@ fun Activity.addFragment(
         // func runs only after the container is attached, so its id can be resolved within the
         // host's view hierarchy.
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var job: Job? = null
+
             override fun onViewAttachedToWindow(v: View) {
                 // With zero delay, func runs synchronously inside the attach callback. Otherwise
                 // it runs on the main dispatcher after delay milliseconds.
@@ -55,14 +58,16 @@ fun Activity.addFragment(
                     func?.invoke(id)
                     return
                 }
-                MainScope().launch {
+                job?.cancel()
+                job = MainScope().launch {
                     kotlinx.coroutines.delay(delay)
                     func?.invoke(id)
                 }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-
+                job?.cancel()
+                job = null
             }
 
         })
@@ -210,19 +215,23 @@ fun Activity.injectFragment(
         elevation = 100f
 
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var job: Job? = null
+
             override fun onViewAttachedToWindow(v: View) {
                 if (delay == 0.toLong()) {
                     func?.invoke(host, layout.id)
                     return
                 }
-                MainScope().launch {
+                job?.cancel()
+                job = MainScope().launch {
                     kotlinx.coroutines.delay(delay)
                     func?.invoke(host, layout.id)
                 }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-
+                job?.cancel()
+                job = null
             }
 
         })
