@@ -70,7 +70,7 @@ fun addMetaData(key: String, value: String) {
  */
 fun getMetaData(key: String, value: String = ""): String {
     return try {
-        getAppInfo().metaData.getString(key, value)
+        getAppInfo().metaData?.getString(key, value) ?: value
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         value
@@ -79,7 +79,7 @@ fun getMetaData(key: String, value: String = ""): String {
 
 fun getMetaDataInteger(key: String, value: Int = 0): Int {
     return try {
-        getAppInfo().metaData.getInt(key, value)
+        getAppInfo().metaData?.getInt(key, value) ?: value
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         value
@@ -88,7 +88,7 @@ fun getMetaDataInteger(key: String, value: Int = 0): Int {
 
 fun getMetaDataBoolean(key: String, value: Boolean = false): Boolean {
     return try {
-        getAppInfo().metaData.getBoolean(key, value)
+        getAppInfo().metaData?.getBoolean(key, value) ?: value
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         value

@@ -290,7 +290,7 @@ fun getMetaData(key:String, value: String=""): String {
  */
 fun getMetaDataBoolean(key:String, value: Boolean=false): Boolean {
     return try {
-        appInfo.metaData.getBoolean(key, value)
+        appInfo.metaData?.getBoolean(key, value) ?: value
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         value
@@ -321,7 +321,7 @@ fun addMetaData(key:String, value:String){
  */
 fun getMetaDataInteger(key:String, value: Int=0): Int {
     return try {
-        appInfo.metaData.getInt(key, value)
+        appInfo.metaData?.getInt(key, value) ?: value
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         value
