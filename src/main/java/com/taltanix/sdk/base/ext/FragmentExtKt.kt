@@ -75,6 +75,7 @@ fun Fragment.isScreenLandscape(): Boolean {
 }
 
 fun Fragment.openInExplorer(link: String?) {
+    if (link == null) return
     val i = Intent()
     i.action = Intent.ACTION_VIEW
     i.data = Uri.parse(link)
