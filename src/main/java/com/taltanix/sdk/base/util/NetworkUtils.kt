@@ -53,7 +53,11 @@ object NetworkUtils {
 
     @JvmStatic
     fun unregisterNetworkStatusChangedListener(listener: OnNetworkStatusChangedListener) {
-        synchronized(listeners) { listeners.remove(listener.javaClass) }
+        synchronized(listeners) {
+            if (listeners[listener.javaClass] !== listener) return
+            listeners.remove(listener.javaClass)
+            if (listeners.isEmpty()) cm.unregisterNetworkCallback(callback)
+        }
     }
 
     private val callback = object : ConnectivityManager.NetworkCallback() {
