@@ -130,7 +130,7 @@ object CallbackManager {
     fun getEngineActivity():Activity {
         // The first enabled engine callback in map order wins.
         for((_,cb) in callbacks) {
-            if(cb.isEngine) {
+            if(cb.isEngine && cb.isEnabled) {
                 return cb.enginActivity
             }
         }
