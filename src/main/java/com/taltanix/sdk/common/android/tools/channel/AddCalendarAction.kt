@@ -163,7 +163,7 @@ object AddCalendarAction: BaseAction()  {
                 null,
                 null
             )!!
-        cursor.let {
+        cursor.use {
             if (it.moveToFirst()) {
                 do {
                     val title = it.getString(it.getColumnIndex("title"))
