@@ -80,9 +80,10 @@ class ConfigFragment : BaseVmFragment<ConfigFragmentConfigBinding, ConfigViewMod
             activity: FragmentActivity,
             bundle: Bundle? = Bundle.EMPTY
         ): ConfigFragment {
-            // No existing fragment is looked up by tag, so each call adds another instance under
-            // the same tag.
+            // An existing fragment under the same tag is reused, so repeated calls add no
+            // further instance.
             val fragmentManager: FragmentManager = activity.supportFragmentManager
+            (fragmentManager.findFragmentByTag(TAG) as? ConfigFragment)?.let { return it }
             // 创建用于拉取配置的 Fragment
             val requestFragment = ConfigFragment().apply {
                 // A caller passing null explicitly gets null arguments; omitting the bundle gives
