@@ -149,8 +149,8 @@ class ConfigViewModel : BaseViewModel() {
             block = {
                 configRepository.configs().apiResult()?.run {
                     // Unlike configs(), the callback and InitManager are told of success before
-                    // the preferences below are written. When apiResult() returns null, neither of
-                    // them is notified.
+                    // the preferences below are written. When apiResult() returns null, both are
+                    // still told of success and nothing is stored.
                     if (null != iCallback) {
                         iCallback.initComplete()
                     }
@@ -180,6 +180,9 @@ class ConfigViewModel : BaseViewModel() {
                         delay(200)
                         CallbackManager.getEngineActivity().finish()
                     }
+                } ?: run {
+                    iCallback?.initComplete()
+                    InitManager.waitResult(msg = "初始化成功")
                 }
             },
             error = { e, errorCode ->
