@@ -17,6 +17,7 @@ import com.taltanix.sdk.common.splash.screen.image.WaitResultHandler
 import com.taltanix.sdk.common.splash.screen.lifecycle.WindowManagerReflection
 import com.taltanix.sdk.design.logger.ext.logd
 import com.taltanix.sdk.design.manager.init.InitManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -114,6 +115,7 @@ class SplashFragment : BaseVmFragment<SplashScreenFragmentSplashBinding, SplashV
     }
 
     private var timer: CountDownTimer? = null
+    private var resumeJob: Job? = null
     internal var remainingMillis: Long = 0L
 
 
@@ -127,6 +129,7 @@ class SplashFragment : BaseVmFragment<SplashScreenFragmentSplashBinding, SplashV
         // script action.
         if (remainingMillis < 1000) return
         // 剩余时间由 SplashTimer 记回 remainingMillis；结束时隐藏开屏并通知初始化完成
+        timer?.cancel()
         timer = SplashTimer(this, remainingMillis)
         timer?.start()
     }
@@ -176,6 +179,7 @@ class SplashFragment : BaseVmFragment<SplashScreenFragmentSplashBinding, SplashV
 
     override fun onPause() {
         super.onPause()
+        resumeJob?.cancel()
         if (mViewModel.isAutoClose()) {
             pauseCountdown()
         }
@@ -187,7 +191,8 @@ class SplashFragment : BaseVmFragment<SplashScreenFragmentSplashBinding, SplashV
         if (mViewModel.isAutoClose() && remainingMillis >= 1000 && activity != null) {
             // Polls every 500 ms while another window covers the activity, then resumes the
             // countdown with the time left.
-            MainScope().launch {
+            resumeJob?.cancel()
+            resumeJob = MainScope().launch {
                 while (remainingMillis >= 1000) {
                     if (!getVisibleWindowsForUiWindowMatching(activity).isNullOrEmpty()) {
                         pauseCountdown()
