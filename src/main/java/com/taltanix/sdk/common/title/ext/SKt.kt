@@ -9,7 +9,7 @@ import org.json.JSONObject
 val String.uid: Long
     get() {
         val json = this.parseT()
-        return json?.getLong("uid") ?: -1L
+        return json?.optLong("uid", -1L) ?: -1L
     }
 
 /**
@@ -18,7 +18,7 @@ val String.uid: Long
 val String.channelUId: String
     get() {
         val json = this.parseT()
-        return json?.getString("channelUId") ?: ""
+        return json?.optString("channelUId", "") ?: ""
     }
 
 /**
@@ -27,7 +27,7 @@ val String.channelUId: String
  */
 private fun String.parseT() : JSONObject?{
     return try {
-        val decode = Base64.decode(this.split(".")[1], Base64.DEFAULT);
+        val decode = Base64.decode(this.split(".")[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT);
         val decodeStr = String(decode, Charsets.UTF_8)
         JSONObject(decodeStr)
     }catch (e : Exception){
