@@ -149,7 +149,7 @@ abstract class TitleDialogFragment<VB : ViewBinding,VM: BaseViewModel> : BaseVMD
                         this,
                         getStringRes(R.string.please_login)+"-"+pageUrl
                     )
-                    UIRouter.popBackStack(UIRouter.destId(pageUrl!!))
+                    pageUrl?.let { UIRouter.popBackStack(UIRouter.destId(it)) } ?: popBackStack()
                     // Returning here skips initTitle, initArguments and initViews, so a page that
                     // needs login is never built for a logged-out user.
                     return
