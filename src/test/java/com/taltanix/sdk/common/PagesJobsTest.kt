@@ -15,6 +15,7 @@ import com.taltanix.sdk.common.notice.update.NoticeDialogActivity
 import com.taltanix.sdk.common.splash.screen.ui.SplashFragment
 import com.taltanix.sdk.common.title.ui.prompt.PromptFragment
 import com.taltanix.sdk.common.title.ui.prompt.pay.PayPromptFragment
+import com.taltanix.sdk.common.update.model.resp.AppUpdateResp
 import com.taltanix.sdk.common.update.update.UpdateDialogActivity
 import com.taltanix.sdk.design.game.bean.GameInfo
 import com.taltanix.sdk.design.manager.login.ILogout
@@ -156,6 +157,9 @@ class PagesJobsTest {
         val view = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(view.dataString!!.endsWith("/download/demo.apk"))
+        // 没有说明文字的更新也能打开
+        val bare = Intent(app, UpdateDialogActivity::class.java).putExtra("params", AppUpdateResp(null, 1, view.dataString!!))
+        assertEquals("", Robolectric.buildActivity(UpdateDialogActivity::class.java, bare).setup().get().mBinding.tvInfo.text.toString())
     }
 
     /** J21 */

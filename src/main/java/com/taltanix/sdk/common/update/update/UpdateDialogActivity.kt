@@ -33,7 +33,7 @@ internal class UpdateDialogActivity :
             )
             mBinding.tvInfo.movementMethod = ScrollingMovementMethod.getInstance()
             @Suppress("DEPRECATION") mBinding.tvInfo.text =
-                Html.fromHtml(resp.info?.replace("\n", "<br/>"))
+                Html.fromHtml(resp.info.orEmpty().replace("\n", "<br/>"))
             mBinding.btnDownload.clickWithTrigger {
                 try {
                     openUrl(this@UpdateDialogActivity, resp.url)
