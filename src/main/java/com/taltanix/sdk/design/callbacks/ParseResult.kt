@@ -37,9 +37,10 @@ data class ParseResult constructor(
             return JSONObject()
         }
         return try {
-            // Only a Map or a JSON string is converted. Any other type, including a JSONObject,
+            // A JSONObject is returned as is; a Map or a JSON string is converted. Any other type
             // yields an empty object.
             when (data) {
+                is JSONObject -> data
                 is Map<*, *> -> JSONObject(data)
                 is String -> JSONObject(data)
                 else -> JSONObject()
