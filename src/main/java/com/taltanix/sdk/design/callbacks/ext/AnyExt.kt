@@ -275,7 +275,7 @@ fun getDensityDpi(): Int {
  */
 fun getMetaData(key:String, value: String=""): String {
     return try {
-        appInfo.metaData.getString(key, value)
+        appInfo.metaData?.getString(key, value) ?: value
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         value
