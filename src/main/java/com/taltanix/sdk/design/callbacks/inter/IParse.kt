@@ -29,12 +29,12 @@ interface IParse {
                     val data = json.getJSONObject("data")
                     func(action, data)
                 } else if (target is String) {
-                    try {
-                        val data = JSONObject(target)
-                        func(action, data)
+                    val data = try {
+                        JSONObject(target)
                     } catch (e: Exception) {
-                        func(action, JSONObject())
+                        JSONObject()
                     }
+                    func(action, data)
                 }
             }
         } catch (e: Exception) {
@@ -99,12 +99,12 @@ interface IParse {
                     val data = json.getJSONObject("data")
                     func(action, data, code == 200)
                 } else if (target is String) {
-                    try {
-                        val data = JSONObject(target)
-                        func(action, data, code == 200)
+                    val data = try {
+                        JSONObject(target)
                     } catch (e: Exception) {
-                        func(action, JSONObject(), code == 200)
+                        JSONObject()
                     }
+                    func(action, data, code == 200)
                 }
             }
         } catch (e: Exception) {
@@ -134,12 +134,12 @@ interface IParse {
                     val data = json.getJSONObject("data")
                     func(action, data, code, code == 200)
                 } else if (target is String) {
-                    try {
-                        val data = JSONObject(target)
-                        func(action, data, code, code == 200)
+                    val data = try {
+                        JSONObject(target)
                     } catch (e: Exception) {
-                        func(action, JSONObject(), code, code == 200)
+                        JSONObject()
                     }
+                    func(action, data, code, code == 200)
                 }
             }
         } catch (e: Exception) {
@@ -197,22 +197,17 @@ interface IParse {
                         code,
                         code == 200)
                 } else if (target is String) {
-                    try {
-                        val data = JSONObject(target)
-                        func(action,
-                            include,
-                            exclude,
-                            data,
-                            code,
-                            code == 200)
+                    val data = try {
+                        JSONObject(target)
                     } catch (e: Exception) {
-                        func(action,
-                            include,
-                            exclude,
-                            JSONObject(),
-                            code,
-                            code == 200)
+                        JSONObject()
                     }
+                    func(action,
+                        include,
+                        exclude,
+                        data,
+                        code,
+                        code == 200)
                 }
             }
         } catch (e: Exception) {
