@@ -275,11 +275,11 @@ data class Role(
             try {
                 return init(json)
             } catch (e: Exception) {
-                Log.e(TAG, "解析角色信息异常")
+                Log.e(TAG, "解析角色信息异常", e)
             }
-            // On a failure this returns a Role with all defaults, which therefore reports
-            // isCreate() as true. The data that failed to parse is not returned.
-            return Role()
+            // On a failure this returns a Role with all defaults except an empty action, so it
+            // reports no action. The data that failed to parse is not returned.
+            return Role(action = "")
         }
     }
 }
