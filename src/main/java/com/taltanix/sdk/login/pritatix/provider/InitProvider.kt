@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.taltanix.sdk.base.ext.injectFragment
 import com.taltanix.sdk.callback.provider.BaseInitProvider
@@ -53,6 +54,7 @@ class InitProvider : BaseInitProvider<Any>(), ICallback, IAndroidCallback {
             }
         } catch (e: Exception) {
             val message = "pritatix -> 异常：$e"
+            Log.e("InitProvider", message, e)
         }
     }
 
