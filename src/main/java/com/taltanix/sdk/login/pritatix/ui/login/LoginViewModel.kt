@@ -103,8 +103,8 @@ class LoginViewModel : ErrorViewModel(){
             block = {
                 submitting.value = true
                 repository.value.apply {
-                    // A null result reports neither success nor failure; only submitting is reset
-                    // below.
+                    // A null result reports neither success nor failure; only busy and submitting
+                    // are reset.
                     val r = ApiService.gzLogin(ApiHolder, gzReq.withSignMap()).apiResult()
                     if (r != null) {
                         LoginManager.notifyLoginSucOnlyOnce(
@@ -113,6 +113,8 @@ class LoginViewModel : ErrorViewModel(){
                         ) {
                             it.saveSucceeded()
                         }
+                    } else {
+                        busy.set(false)
                     }
                 }
                 submitting.value = false
