@@ -73,9 +73,8 @@ suspend fun pollOrderStatus(viewModel: QueryVM, orderNo: String) {
             }
         }
         repeat++
-        if (!isBreak) {
-            delay(1000)
-        }
+        if (isBreak) break
+        delay(1000)
     }
     viewModel.submitting.value = false
 }
