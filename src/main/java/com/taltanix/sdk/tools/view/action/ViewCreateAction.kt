@@ -154,8 +154,9 @@ object ViewCreateAction : BaseAction() {
                     val asset = json.getString("asset")
                     // If the asset fails, an error is sent but the empty ImageView is still added.
                     try {
-                        val istr = applicationContext.assets.open(asset)
-                        val bitmap = BitmapFactory.decodeStream(istr)
+                        val bitmap = applicationContext.assets.open(asset).use { istr ->
+                            BitmapFactory.decodeStream(istr)
+                        }
                         v.setImageBitmap(bitmap)
                     } catch (ex: Exception) {
                         TransitionBridge.sendToScript(
