@@ -17,6 +17,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
@@ -106,6 +107,7 @@ open class ChangePasswordLayout : FrameLayout {
     }
 
     private fun startVisibleAnimator() {
+        mClearGoneAnimator.cancel()
         // Set before start() so that the first update frame already passes the canClearAnim check.
         canClearAnim = true
         mClearVisibleAnimator.start()
@@ -203,6 +205,7 @@ open class ChangePasswordLayout : FrameLayout {
                     }
                 }
             )
+            mDigits?.takeIf { it.isNotEmpty() }?.let { filters += DigitsKeyListener.getInstance(it) }
             setHintTextColor(mTextHintColor)
             setTextColor(mTextColor)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize)
@@ -280,6 +283,8 @@ open class ChangePasswordLayout : FrameLayout {
                 // The toggle is shown as soon as a grow starts but hidden and disabled only after
                 // a shrink ends, so it stays visible while shrinking.
                 etBinding.ivExpand.visibility = VISIBLE
+                etBinding.ivClear.visibility = VISIBLE
+                etBinding.ivClear.isEnabled = true
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -368,6 +373,7 @@ open class ChangePasswordLayout : FrameLayout {
         mClearGoneAnimator.removeAllUpdateListeners()
         mClearVisibleAnimator.removeAllListeners()
         mClearVisibleAnimator.removeAllUpdateListeners()
+        canClearAnim = false
     }
 
     /**
@@ -393,9 +399,9 @@ open class ChangePasswordLayout : FrameLayout {
      */
     fun setText(text: String) {
         // This passes through the input filters and the TextWatcher, so disallowed characters are
-        // dropped and the icons animate to match; the selection uses the given string's length.
+        // dropped and the icons animate to match; the selection uses the field's resulting length.
         etBinding.etPwd.setText(text)
-        etBinding.etPwd.setSelection(text.length)
+        etBinding.etPwd.setSelection(etBinding.etPwd.text.length)
     }
 
     fun toText(): String {

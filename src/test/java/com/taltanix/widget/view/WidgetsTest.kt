@@ -71,6 +71,16 @@ class WidgetsTest {
     }
 
     @Test
+    fun changePasswordShowsClearWhenTypedAndTakesFilteredText() {
+        val c = show(ChangePasswordLayout(activity))
+        c.editText.requestFocus(); idle(); c.editText.append("Ab9"); idle()
+        val clear = icon(c, R.id.iv_clear)
+        assertTrue(clear.isShown && clear.isEnabled && clear.scaleX == 1f)
+        c.setText("ab-1")
+        assertEquals("", c.toText())
+    }
+
+    @Test
     fun phoneCodeAndIdCardFieldsMirrorAndLimit() {
         val phone = show(PhoneLayout(activity))
         val bound = MutableLiveData<String>()
