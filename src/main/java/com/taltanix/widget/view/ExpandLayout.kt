@@ -17,6 +17,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -127,6 +128,7 @@ open class ExpandLayout : FrameLayout {
         // Set before start() so the first frame passes the canClearAnim check in the update
         // listener.
         canClearAnim = true
+        mClearGoneAnimator.cancel()
         mClearVisibleAnimator.start()
     }
 
@@ -194,6 +196,7 @@ open class ExpandLayout : FrameLayout {
 
         // Replaces all existing filters with this single length filter.
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(mMaxLength))
+        mDigits?.takeIf { it.isNotEmpty() }?.let { editText.filters += DigitsKeyListener.getInstance(it) }
 
         editText.setHintTextColor(mTextHintColor)
         editText.setTextColor(mTextColor)
@@ -406,6 +409,7 @@ open class ExpandLayout : FrameLayout {
         mClearGoneAnimator.removeAllUpdateListeners()
         mClearVisibleAnimator.removeAllListeners()
         mClearVisibleAnimator.removeAllUpdateListeners()
+        canClearAnim = false
 
         mExpandVisibleAnimator.removeAllListeners()
         mExpandVisibleAnimator.removeAllUpdateListeners()
