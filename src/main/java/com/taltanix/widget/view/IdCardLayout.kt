@@ -8,6 +8,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -73,6 +74,7 @@ class IdCardLayout : FrameLayout {
         // Set before start() because the visible update listener applies scale values only while
         // this flag is true; onAnimationEnd clears it.
         canClearAnim = true
+        mClearGoneAnimator.cancel()
         mClearVisibleAnimator.start()
     }
 
@@ -130,6 +132,7 @@ class IdCardLayout : FrameLayout {
         // With the default of Int.MAX_VALUE the length filter never cuts input. Assigning the
         // array replaces any filters set earlier on the field.
         etIdCard.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(mMaxLength))
+        if (mDigits.isNotEmpty()) etIdCard.filters += DigitsKeyListener.getInstance(mDigits)
         etIdCard.setHintTextColor(mTextHintColor)
         etIdCard.setTextColor(mTextColor)
         // mTextSize is already in pixels from getDimensionPixelSize, so PX stops a second density
@@ -251,8 +254,9 @@ class IdCardLayout : FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Rebuilds the clear animators and their listeners, which onDetachedFromWindow removed.
+        // Rebuilds the clear and expand animators and their listeners, which onDetachedFromWindow removed.
         initClearView(getContext())
+        initExpandView(getContext())
     }
 
     override fun onDetachedFromWindow() {
@@ -263,6 +267,7 @@ class IdCardLayout : FrameLayout {
         mClearGoneAnimator.removeAllUpdateListeners()
         mClearVisibleAnimator.removeAllListeners()
         mClearVisibleAnimator.removeAllUpdateListeners()
+        canClearAnim = false
         mExpandVisibleAnimator.removeAllListeners()
         mExpandVisibleAnimator.removeAllUpdateListeners()
         mExpandGoneAnimator.removeAllListeners()
