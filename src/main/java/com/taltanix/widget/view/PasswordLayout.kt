@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
@@ -170,6 +171,7 @@ open class PasswordLayout : FrameLayout {
      * 隐藏清除按钮
      */
     private fun startGoneAnimator() {
+        mClearVisibleAnimator.cancel()
         mClearGoneAnimator.start()
     }
 
@@ -179,6 +181,7 @@ open class PasswordLayout : FrameLayout {
     private fun startVisibleAnimator() {
         // Text set while unfocused (e.g. via setText) must not reveal the buttons.
         if (!etBinding.editText.hasFocus()) return
+        mClearGoneAnimator.cancel()
         canClearAnim = true
         mClearVisibleAnimator.start()
     }
@@ -241,7 +244,8 @@ open class PasswordLayout : FrameLayout {
             InputFilter.LengthFilter(mMaxLength),
             PasswordInputFilter()
         )
-        editText.filters = inputFilters
+        editText.filters = if (mDigits.isEmpty()) inputFilters
+        else inputFilters + DigitsKeyListener.getInstance(mDigits)
         editText.setHintTextColor(mTextHintColor)
         editText.setTextColor(mTextColor)
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize.toFloat())
@@ -333,6 +337,7 @@ open class PasswordLayout : FrameLayout {
         mClearGoneAnimator.removeAllUpdateListeners()
         mClearVisibleAnimator.removeAllListeners()
         mClearVisibleAnimator.removeAllUpdateListeners()
+        canClearAnim = false
     }
 
     /**
