@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -69,12 +70,13 @@ class PhoneLayout : FrameLayout {
     }
 
     /**
-     * onDetachedFromWindow strips every listener, so the clear animators are rebuilt here with
+     * onDetachedFromWindow strips every listener, so the clear and expand animators are rebuilt here with
      * fresh listeners after each re-attach.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         initClearView(context)
+        initExpandView(context)
     }
 
     private fun initClearView(context: Context) {
@@ -162,11 +164,13 @@ class PhoneLayout : FrameLayout {
     }
 
     private fun startGoneAnimator() {
+        mClearVisibleAnimator.cancel()
         mClearGoneAnimator.start()
     }
 
     private fun startVisibleAnimator() {
         // Set before start() so the first update frame already scales the icon.
+        mClearGoneAnimator.cancel()
         canClearAnim = true
         mClearVisibleAnimator.start()
     }
@@ -177,6 +181,7 @@ class PhoneLayout : FrameLayout {
         mClearGoneAnimator.removeAllUpdateListeners()
         mClearVisibleAnimator.removeAllListeners()
         mClearVisibleAnimator.removeAllUpdateListeners()
+        canClearAnim = false
 
         mExpandVisibleAnimator.removeAllListeners()
         mExpandVisibleAnimator.removeAllUpdateListeners()
@@ -240,6 +245,9 @@ class PhoneLayout : FrameLayout {
         etBinding.etPhone.hint = mHint
         // Replaces any filters set on the EditText in the layout.
         etBinding.etPhone.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(mMaxLength))
+        mDigits?.takeIf { it.isNotEmpty() }?.let {
+            etBinding.etPhone.keyListener = DigitsKeyListener.getInstance(it)
+        }
         etBinding.etPhone.setHintTextColor(mTextHintColor)
         etBinding.etPhone.setTextColor(mTextColor)
         etBinding.etPhone.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize.toFloat())
