@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -112,6 +113,7 @@ open class VerifyCodeLayout : FrameLayout {
             }
             // Replaces every filter set in the layout XML.
             filters= arrayOf<InputFilter>(InputFilter.LengthFilter(mMaxLength))
+            mDigits?.takeIf { it.isNotEmpty() }?.let { filters += DigitsKeyListener.getInstance(it) }
             setHintTextColor(mTextHintColor)
             setTextColor(mTextColor)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize.toFloat())
@@ -312,6 +314,7 @@ open class VerifyCodeLayout : FrameLayout {
         // No grow without focus, so an unfocused field never shows the clear button.
         if(!etBinding.edittext.hasFocus())
             return
+        mClearGoneAnimator.cancel()
         canClearAnim = true
         mClearVisibleAnimator.start()
     }
@@ -332,13 +335,14 @@ open class VerifyCodeLayout : FrameLayout {
         get() = getText().isEmpty()
 
     /**
-     * Rebuilds the clear animators and the focus listener on every attach, because
+     * Rebuilds the clear and expand animators and the focus listener on every attach, because
      * onDetachedFromWindow strips all animator callbacks. Without this the clear button would stop
      * reacting after a reattach.
      */
     override fun onAttachedToWindow(){
         super.onAttachedToWindow()
         initClearView(context)
+        initExpandView(context)
     }
 
     /**
@@ -352,6 +356,7 @@ open class VerifyCodeLayout : FrameLayout {
         mClearGoneAnimator.removeAllUpdateListeners()
         mClearVisibleAnimator.removeAllListeners()
         mClearVisibleAnimator.removeAllUpdateListeners()
+        canClearAnim = false
         mExpandVisibleAnimator.removeAllListeners()
         mExpandVisibleAnimator.removeAllUpdateListeners()
         mExpandGoneAnimator.removeAllListeners()
