@@ -42,6 +42,9 @@ public class AlbumTakePhotoSound {
         setOpen(true);
         // Up to 10 sounds at once on the system stream; calling initPool again replaces the pool
         // and re-enables sound.
+        if (pool != null) {
+            pool.release();
+        }
         pool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
         listPool.clear();
         listPool.add(pool.load(context, R.raw.let_ting_album_take_photo, 1));
