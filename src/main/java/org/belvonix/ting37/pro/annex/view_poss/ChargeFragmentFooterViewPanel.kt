@@ -80,6 +80,7 @@ class ChargeFragmentFooterViewPanel constructor(
      * creates.
      */
     fun clear() {
+        mCurrentAlbumFiles.clear()
         mAdapter?.clears()
         mAdapter?.addData(null)
     }
