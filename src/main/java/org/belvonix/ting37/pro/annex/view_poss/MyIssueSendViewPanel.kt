@@ -73,6 +73,7 @@ class MyIssueSendViewPanel constructor(
    * Leaves a single empty slot rather than the three created in initView.
    */
   fun clear() {
+    mCurrentAlbumFiles.clear()
     mAdapter?.clears()
     mAdapter?.addData(null)
   }
