@@ -20,6 +20,7 @@ import org.belvonix.ting37.pro.enroll.user_account_switch.TokenAuthViewPanel
 import org.belvonix.ting37.pro.enroll.view_panel.AuthViewPanel
 import org.belvonix.ting37.pro.joint.PritaTix37PlayerSdk
 import org.belvonix.ting37.pro.net_plan.KKThreadProxy
+import java.lang.ref.WeakReference
 
 /**
  * Login screen that hosts a stack of view panels. It finishes when the login-finish local
@@ -98,8 +99,9 @@ class AuthActivity : SupportSubActivity(),
         // it fires, and the fetch is skipped once the URL exists.
         onHandle()
 
+        val activityRef = WeakReference(this)
         CallbackManager.getInstance().addCallback("GameApi") {
-            onHandle()
+            activityRef.get()?.takeUnless { it.isDestroyed }?.onHandle()
         }
 
         // Saved accounts without an auth login show the account switch panel only
