@@ -206,7 +206,7 @@ class TokenAuthViewPanel(context: Context, mParentView: ViewGroup) :
             isTouchable = true
             // Transparent background so touches outside the popup can dismiss it.
             setBackgroundDrawable(ColorDrawable(0))
-            animationStyle = android.R.anim.fade_in
+            animationStyle = android.R.style.Animation_Toast
         }
 
         // The negative offset equals the anchor height, or 48dp without it. It lifts the popup
