@@ -59,9 +59,11 @@ public class FootingBean {
      */
     private void roleUploadLooper(final Context context) {
         if (retries++ >= MAX_RETRIES) return;
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ArchTaskExecutor.getInstance().executeOnMainThread(() -> submitting(context));
             }
         }, 1000);
