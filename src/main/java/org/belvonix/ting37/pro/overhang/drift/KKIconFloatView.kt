@@ -104,7 +104,7 @@ class KKIconFloatView @JvmOverloads constructor(context: Context, attrs: Attribu
                 else { ContextCompat.getDrawable(BossContext.getContext(), R.drawable.btn_float_s_right_nor_vip_v) }
             } else {
                 if (isHaveCoupon) { ContextCompat.getDrawable(BossContext.getContext(), R.drawable.btn_float_s_right_hg_gift_vip_v) }
-                else { ContextCompat.getDrawable(BossContext.getContext(), R.drawable.btn_float_s_right_nor_vip_v) }
+                else { ContextCompat.getDrawable(BossContext.getContext(), R.drawable.btn_float_s_right_hg_gift_v) }
             }
         }
         // If the lookup returns null, the image already shown stays in place.
