@@ -68,6 +68,7 @@ class PresentPackFrameFragment : SupportSubFragment(), BottomBar.OnTabSelectedLi
         val list: List<SupportSubFragment> = if (PritaTix37PlayerSdk.userEvent().isLogOut()) pageLsV2() else pageLs()
 
         val configList = PritaTix37PlayerSdk.getConfigurator().gameBackground
+        mFragments.clear()
         // Tabs follow the order of buttonConfigLs. Hidden entries and ids with no matching page
         // are skipped. A null config leaves no pages. A repeated id adds the same fragment twice.
         configList?.buttonConfigLs?.let {
@@ -82,7 +83,7 @@ class PresentPackFrameFragment : SupportSubFragment(), BottomBar.OnTabSelectedLi
         }
         val map = PritaTix37PlayerSdk.getConfigurator().gameReadSatu ?.toMap() ?: emptyMap()
         // count is the index in mFragments. If no page matches mPageIndex, mShowIndex stays 0.
-        var count = mShowIndex
+        var count = 0
         for (fragment in mFragments) {
             val ideal = fragment as PresentPackSubPageIdeal
             if (mPageIndex == ideal.pageId()) {
