@@ -167,7 +167,7 @@ abstract class TitleFragment<VB : ViewBinding, VM : TitleBaseViewModel> :
                         if (!needLogin) return@run
                         if (BaseSpUtils.isLogin) return@run
                         logd(this@TitleFragment, "${getStringRes(R.string.please_login)}-${pageUrl}")
-                        UIRouter.popBackStack(UIRouter.destId(pageUrl!!), true)
+                        pageUrl?.let { UIRouter.popBackStack(UIRouter.destId(it), true) } ?: popBackStack()
                         // Returns from initView once the page is popped for a missing login.
                         return
                     }
