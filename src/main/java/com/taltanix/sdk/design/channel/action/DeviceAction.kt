@@ -86,7 +86,7 @@ object DeviceAction : BaseAction() {
             }
             return SendResult.obtain(
                 action = Actions.ACTION_DEVICE.action,
-                data = temp.toSortedMap() as Map<String, Any>
+                data = temp.toSortedMap()
             ).toJson()
         }
 }

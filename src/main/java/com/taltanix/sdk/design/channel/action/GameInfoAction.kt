@@ -49,7 +49,7 @@ object GameInfoAction : BaseAction() {
             }
             return SendResult.obtain(
                 action = Actions.ACTION_GAMEINFO.action,
-                data = temp as Map<String, Any>
+                data = temp
             ).toJson()
         }
 }
