@@ -84,7 +84,7 @@ public class FootingBean {
     }
 
     public FootingBean createRole() {
-        this.state = String.valueOf(1);
+        this.state = createRole;
         return this;
     }
 
@@ -113,7 +113,7 @@ public class FootingBean {
     }
 
     public FootingBean logIn() {
-        this.state = String.valueOf(2);
+        this.state = login;
         return this;
     }
 
@@ -183,7 +183,7 @@ public class FootingBean {
                 Log.d(TAG, "onResultRaw: ");
                 // State "1" (createRole) fires only the create-role event. Any other state reports
                 // a level event.
-                if (String.valueOf(1).equals(state)) {
+                if (createRole.equals(state)) {
                     AnalyticsEventUtil.getInstance().createRoleEvent();
                     return;
                 }
@@ -199,7 +199,7 @@ public class FootingBean {
     }
 
     public FootingBean upLoad() {
-        this.state = String.valueOf(3);
+        this.state = upLoad;
         return this;
     }
 }
