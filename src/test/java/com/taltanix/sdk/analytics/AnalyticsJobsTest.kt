@@ -45,7 +45,7 @@ class AnalyticsJobsTest {
     @Test
     fun roleTracksThinkingAndFacade() {
         start()
-        // J15: NTP 校时指向本机；同意隐私政策 -> startInit -> 数数启动
+        // NTP 校时指向本机；同意隐私政策 -> startInit -> 数数启动
         assertTrue(ta.contains("calibrateTimeWithNtp  127.0.0.1"))
         TransitionBridge.sendToNative("""{"action":"agreePolicies"}""")
         until("thinking started") { ta.any { it.startsWith("enableAutoTrack") } }
@@ -60,7 +60,7 @@ class AnalyticsJobsTest {
         assertEquals(1, tracked("register").size)
         assertTrue(tracked("register")[0].contains("\"is_first_register\":true"))
         assertTrue(ta.any { it.startsWith("setSuperProperties") && it.contains("\"account_id\":\"42\"") })
-        // J13: 创角 -> taltanix 上报 role_add、数数 login(roleId) 与用户属性
+        // 创角 -> taltanix 上报 role_add、数数 login(roleId) 与用户属性
         TrackManager.trackRoleCreate(Role(roleId = "r7", roleName = "hero", serverId = "s1", serverName = "S-1", roleLevel = "1"))
         until("role report") { posted("/sdk/log/api/report").isNotEmpty() && ta.any { it.startsWith("user_set") } }
         val body = JSONObject(posted("/sdk/log/api/report")[0].body)
@@ -77,7 +77,7 @@ class AnalyticsJobsTest {
         assertTrue(tracked("stage_clear")[0].endsWith("""{"stage":3} 1700000000000 Asia/Tokyo"""))
         // distinctId 由同步询问取得
         assertEquals(36, TrackManager.getThinkingDataDistinctId()!!.length)
-        // J17: 门面经统计回调到达数数；首位不是渠道时交给第一个渠道
+        // 门面经统计回调到达数数；首位不是渠道时交给第一个渠道
         AnalyticsManager.init(RuntimeEnvironment.getApplication())
         assertTrue(AnalyticsManager.hasMoreChannel())
         assertTrue(AnalyticsManager.channelNames().containsAll(listOf("analytics_thinkingdata", "analytics_thinkingdata_login")))
@@ -91,7 +91,7 @@ class AnalyticsJobsTest {
         standin.ChannelRoutes.install()
         start()
         AuthInfo.saveLogInUser(AuthUser(userid = "9", token = "t9"))
-        // J13: 渠道 SDK 的角色上报 /role（创角 state 1）
+        // 渠道 SDK 的角色上报 /role（创角 state 1）
         TrackManager.trackRoleCreate(Role(roleId = "r9", roleName = "mage", serverId = "s2", roleLevel = "3"))
         until("/role") { posted("/role").isNotEmpty() }
         val role = posted("/role")[0].form()
@@ -107,7 +107,7 @@ class AnalyticsJobsTest {
     @Test
     fun deviceReportedOnceWithNativeFingerprint() {
         start()
-        // J14: 引擎页面注入的统计页上报一次设备信息（签名 + 原生 tf 指纹）
+        // 引擎页面注入的统计页上报一次设备信息（签名 + 原生 tf 指纹）
         until("device report") { posted("/sdk/log/api/act/report").isNotEmpty() && BaseSpUtils.unique }
         val data = JSONObject(posted("/sdk/log/api/act/report")[0].body).getJSONObject("data")
         assertTrue(data.has("sign") && data.has("fpId") && data.getString("subGameId") == "100101")

@@ -74,7 +74,7 @@ class PagesJobsTest {
         noticeAndUpdate()
     }
 
-    /** J18/J22 */
+    /** 路由：返回键、提示页与支付提示页 */
     private fun router(a: AppActivity) {
         var loggedOut = 0
         LoginManager.setLogoutListener(object : ILogout {
@@ -123,7 +123,7 @@ class PagesJobsTest {
         assertTrue("illegal_token" in script())
     }
 
-    /** J19/J20：启动初始化时检查公告与更新；两个弹窗都由检查结果打开 */
+    /** 启动初始化时检查公告与更新；两个弹窗都由检查结果打开 */
     private fun noticeAndUpdate() {
         standin.HubRoutes.latestVersion = "1.1.0"
         standin.HubRoutes.repairVersions += GameInfo.GAME_VERSION
@@ -162,7 +162,7 @@ class PagesJobsTest {
         assertEquals("", Robolectric.buildActivity(UpdateDialogActivity::class.java, bare).setup().get().mBinding.tvInfo.text.toString())
     }
 
-    /** J21 */
+    /** 闪屏：定时隐藏，脚本指令再显示 */
     private fun splash(a: AppActivity) {
         val splash = page<SplashFragment>(a)
         val root = splash.mBinding.root

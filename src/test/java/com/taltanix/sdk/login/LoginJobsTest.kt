@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** J08 登录、J09 登出/退出、J12 客服与用户中心：脚本指令 -> 渠道 l_pritatix -> 渠道页面 / 中台 */
+/** 登录、登出/退出、客服与用户中心：脚本指令 -> 渠道 l_pritatix -> 渠道页面 / 中台 */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val native = mutableListOf<JSONObject>()
@@ -104,7 +104,7 @@ class LoginJobsTest {
         AuthInfo.saveLogInUser(AuthUser(user = "u8", userid = "8", token = "t8", info = "8:t8"))
         script("""{"action":"login"}""")
         val token = await("login").getJSONObject("data").getString("token")
-        // J12：客服与用户中心都在渠道的礼包页（按类名打开），页序不同
+        // 客服与用户中心都在渠道的礼包页（按类名打开），页序不同
         script("""{"action":"kefu"}"""); idle()
         var page = started()
         assertEquals("org.belvonix.ting37.pro.ritual.PresentPackActivity", page.component!!.className)
@@ -112,7 +112,7 @@ class LoginJobsTest {
         script("""{"action":"userCenter"}"""); idle()
         assertEquals(4, started().getIntExtra("mPageIndex", 0))
 
-        // J09：登出 -> 渠道退出、脚本收到 logout、中台登出（带 token）、登录状态清空
+        // 登出 -> 渠道退出、脚本收到 logout、中台登出（带 token）、登录状态清空
         script("""{"action":"logout"}""")
         assertEquals(200, await("logout").getInt("code"))
         assertTrue(AuthInfo.isLoginOut() && BaseSpUtils.TOKEN.isNullOrEmpty())

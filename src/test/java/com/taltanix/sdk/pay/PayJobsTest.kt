@@ -28,7 +28,7 @@ import standin.HubRoutes
 import standin.PayRoutes
 import standin.StandInServer
 
-/** J10: the script's zf -> init and login checked -> hub order -> channel payment screen -> zf result with this order's number. */
+/** The script's zf -> init and login checked -> hub order -> channel payment screen -> zf result with this order's number. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest {
     companion object {

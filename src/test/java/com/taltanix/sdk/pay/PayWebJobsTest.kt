@@ -46,7 +46,7 @@ class PayWebJobsTest {
     private fun pay(no: String, amount: String) = TransitionBridge.sendToNative(
         """{"action":"zf","channel":"p_taltanix_web","data":{"cpOrderNo":"$no","amount":"$amount","productId":"p1","roleId":"r1","serverId":"s1"}}""")
 
-    /** J11：脚本 zf -> 支付方式页（/dd/init）-> 支付页（/dd/zf）-> 微信 -> 查单结果回脚本 */
+    /** 脚本 zf -> 支付方式页（/dd/init）-> 支付页（/dd/zf）-> 微信 -> 查单结果回脚本 */
     @Test
     fun webPayFromTheStart() {
         StandInServer.start(); standin.HubRoutes.install(); standin.ChannelRoutes.install(); standin.WebPayRoutes.install()

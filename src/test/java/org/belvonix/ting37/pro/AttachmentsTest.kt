@@ -39,7 +39,7 @@ import standin.ChannelRoutes
 import standin.StandInServer
 import java.io.File
 
-/** J44 (attachments, history cache) and J45 (album): the chat's attachment views open the album over their page. */
+/** Attachments, history cache and album: the chat's attachment views open the album over their page. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsTest {
     companion object {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ChannelRoutes
 import standin.StandInServer
 
-/** J30 start chain and token expiry, J40 update prompt, against the stand-in server. */
+/** The start chain and token expiry, and the update prompt, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelStartTest {
     companion object {

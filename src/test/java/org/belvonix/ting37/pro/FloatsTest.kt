@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ChannelRoutes
 import standin.StandInServer
 
-/** J46: after login the float button (and a one-time user hint) sits over the game; it drags, snaps and opens the user centre. */
+/** After login the float button (and a one-time user hint) sits over the game; it drags, snaps and opens the user centre. */
 @RunWith(RobolectricTestRunner::class)
 class FloatsTest {
     companion object {

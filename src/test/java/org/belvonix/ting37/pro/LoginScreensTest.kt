@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.ChannelRoutes
 import standin.StandInServer
 
-/** J31-J38: the channel SDK's login screens, opened by EnrollProxy.onLogin from the app's start. */
+/** The channel SDK's login screens, opened by EnrollProxy.onLogin from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
     companion object {

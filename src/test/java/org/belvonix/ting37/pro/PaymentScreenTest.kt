@@ -35,7 +35,7 @@ import standin.ChannelRoutes
 import standin.StandInServer
 import java.net.URL
 
-/** J39: the payment screen (pay methods, vouchers, PayAid's modes, /conversion, billing) from the app's start. */
+/** The payment screen (pay methods, vouchers, PayAid's modes, /conversion, billing) from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreenTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ChannelRoutes
 import standin.StandInServer
 
-/** J44: the logged-in service page chats with the agent, keeps its history, and previews images. */
+/** The logged-in service page chats with the agent, keeps its history, and previews images. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceChatTest {
     companion object {

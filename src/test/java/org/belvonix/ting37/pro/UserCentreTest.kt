@@ -31,7 +31,7 @@ import standin.ChannelRoutes
 import standin.RitualRoutes
 import standin.StandInServer
 
-/** J41-J43: the user centre drawer, its tabs and account binding, opened by EnrollProxy after a login. */
+/** The user centre drawer, its tabs and account binding, opened by EnrollProxy after a login. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
     companion object {
