@@ -55,8 +55,7 @@ class LoginScreensTest {
         PritaTix37PlayerSdk.userEvent().onLogin(app, object : EnrollCallback {
             override fun onLoginResult(res: String) { results += res }
         })
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(AuthActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
     private fun AuthActivity.top(): View = findViewById<ViewPanelRootView>(R.id.mRootContainer)!!.getLastViewHolderContentView()!!
