@@ -78,6 +78,10 @@ class ToolsJobsTest {
         assertEquals("addCalendar", script().single().getString("action"))
         assertEquals(1, cal.rows["events"]!!.size)
         assertEquals(2, cal.rows["reminders"]!!.size)
+        // 只给开始时间：结束在开始后一小时
+        val later = System.currentTimeMillis() + 86_400_000L
+        send("addCalendar", """{"title":"Later","startTimestamp":$later}""")
+        assertEquals(later + 3_600_000L, cal.rows["events"]!!.last().getAsLong("dtend"))
     }
 
     @Test

@@ -6,7 +6,11 @@ package com.taltanix.sdk.common.android.tools.calendar
 class CalendarEventInfo {
     var title: String? = null
     var startTimestamp: Long = System.currentTimeMillis()
-    var endTimestamp: Long = startTimestamp + 60 * 60 * 1000L
+    private var end: Long? = null
+    /** 未传时为开始时间后一小时 */
+    var endTimestamp: Long
+        get() = end ?: startTimestamp + 60 * 60 * 1000L
+        set(value) { end = value }
     var description: String? = null
     var previousMinutes: Int = 0
 }
