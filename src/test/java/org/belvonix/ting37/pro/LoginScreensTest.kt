@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
 import com.lxj.xpopup.XPopup
+import org.belvonix.ting37.pro.annex.third_auth.tiktok.uitl.TiktokACache
 import org.belvonix.ting37.pro.bas.model.AuthInfo
 import org.belvonix.ting37.pro.bas.model.AuthUser
 import org.belvonix.ting37.pro.bas.widgets.abs_view_panel.ViewPanelRootView
@@ -218,6 +219,12 @@ class LoginScreensTest {
             PritaTix37PlayerSdk.userEvent().onExitLogin(app)
             assertTrue(AuthInfo.isLoginOut())
         }
+        // a TikTok token the server no longer takes: no login, a network error is shown
+        TiktokACache.instance.put("access_token", "stale")
+        val act = open()
+        act.top().findViewById<View>(R.id.rl_other_login)?.performClick()
+        act.top().tap(R.id.tiktok_icon)
+        awaitToast("网络连接异常，请检查网络")
     }
 
     @Test

@@ -7,11 +7,12 @@ import org.belvonix.ting37.pro.R
 import org.belvonix.ting37.pro.annex.third_auth.tiktok.uitl.GetUserInfoService
 import org.belvonix.ting37.pro.annex.third_auth.tiktok.uitl.NetworkUtils
 import org.belvonix.ting37.pro.annex.third_auth.tiktok.uitl.TiktokACache
+import org.belvonix.ting37.pro.bas.helper.ToastView
 import org.belvonix.ting37.pro.bas.helper.otherlogin.AuthData
 import standin.ThirdSignIn
 
 /**
- * TikTok 登录：授权码换 access_token（缓存 60 秒），再取用户信息，回调 openid 与昵称
+ * TikTok 登录：授权码换 access_token（缓存 60 秒），再取用户信息，回调 openid 与昵称；取不到时提示网络异常
  */
 class TiktokManager private constructor() {
     interface TiktokLoginCallBack {
@@ -33,8 +34,11 @@ class TiktokManager private constructor() {
                         ?.accessToken?.also { TiktokACache.instance.put(KEY_TOKEN, it) } ?: ""
                 }
                 api.getUserInfo("Bearer $token").execute().body()?.data?.user
-            }.getOrNull()?.let { user ->
-                main.post { callback.onAccessToken(AuthData(user.openId ?: "", "TikTok", user.displayName ?: "")) }
+            }.getOrNull().let { user ->
+                main.post {
+                    if (user != null) callback.onAccessToken(AuthData(user.openId ?: "", "TikTok", user.displayName ?: ""))
+                    else ToastView.toastInfo(activity, activity.getString(R.string.let_ting_str_network_connection_exception))
+                }
             }
         }.start()
     }
