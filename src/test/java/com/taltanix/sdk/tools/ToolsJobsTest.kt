@@ -1,5 +1,6 @@
 package com.taltanix.sdk.tools
 
+import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_CALENDAR
 import android.Manifest.permission.WRITE_CALENDAR
 import android.content.ContentValues
@@ -12,6 +13,7 @@ import android.provider.MediaStore
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.transition.TransitionBridge
+import com.taltanix.sdk.base.ext.requestPermission
 import com.taltanix.sdk.design.android.AppGlobal
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppHost
@@ -82,6 +84,16 @@ class ToolsJobsTest {
         val later = System.currentTimeMillis() + 86_400_000L
         send("addCalendar", """{"title":"Later","startTimestamp":$later}""")
         assertEquals(later + 3_600_000L, cal.rows["events"]!!.last().getAsLong("dtend"))
+    }
+
+    @Test
+    fun permissionAskedOnceResumed() {
+        // the screen is already resumed: a request made now still registers and gets its answer
+        var allowed: Boolean? = null
+        act.requestPermission(CAMERA) { allowed = it }
+        val req = shadowOf(act).lastRequestedPermission
+        act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(0))
+        assertEquals(true, allowed)
     }
 
     @Test
